@@ -1,0 +1,11 @@
+package com.ys7.enterprise;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.ys7.ezm";
+  public static final String BUILD_TYPE = "release";
+  public static final String ENVIRONMENT = "online";
+  public static final int VERSION_CODE = 131;
+  public static final String VERSION_NAME = "1.1.6-se";
+  public static final String BUILD_NUMBER = "2022081610";
+}

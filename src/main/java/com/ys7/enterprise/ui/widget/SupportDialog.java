@@ -1,0 +1,57 @@
+package com.ys7.enterprise.ui.widget;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.ys7.enterprise.R;
+
+public class SupportDialog extends Dialog {
+
+    private OnDialListener listener;
+
+    public SupportDialog(Context context, OnDialListener listener) {
+        super(context, R.style.ezmBottomDialog);
+
+        this.listener = listener;
+
+        getWindow().setGravity(Gravity.BOTTOM);
+        getWindow().getDecorView().setPadding(0, 0, 0, 0);
+        WindowManager.LayoutParams lp = getWindow().getAttributes();
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        getWindow().setAttributes(lp);
+        setCanceledOnTouchOutside(true);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_support);
+        ButterKnife.bind(this);
+    }
+
+    @OnClick({R.id.btnDial, R.id.btnCancel})
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btnDial:
+                listener.onDialSelected();
+                dismiss();
+                break;
+
+            case R.id.btnCancel:
+                dismiss();
+                break;
+        }
+    }
+
+    public interface OnDialListener {
+        void onDialSelected();
+    }
+}

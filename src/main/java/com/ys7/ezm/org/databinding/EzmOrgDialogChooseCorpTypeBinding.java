@@ -1,0 +1,129 @@
+package com.ys7.ezm.org.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.ys7.ezm.org.R;
+import com.ys7.ezm.ui.widget.picker.wheelview.view.WheelView;
+
+/**
+ * Binding for the corp type picker dialog. It uses the same view set and ids as the city and role
+ * dialog bindings.
+ */
+public final class EzmOrgDialogChooseCorpTypeBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final WheelView options1Wheel;
+
+  @NonNull
+  public final WheelView options2Wheel;
+
+  @NonNull
+  public final WheelView options3Wheel;
+
+  @NonNull
+  public final LinearLayout pickerLayout;
+
+  @NonNull
+  public final TextView cancelText;
+
+  @NonNull
+  public final TextView okText;
+
+  private EzmOrgDialogChooseCorpTypeBinding(@NonNull LinearLayout rootView,
+      @NonNull WheelView options1Wheel, @NonNull WheelView options2Wheel,
+      @NonNull WheelView options3Wheel, @NonNull LinearLayout pickerLayout,
+      @NonNull TextView cancelText, @NonNull TextView okText) {
+    this.rootView = rootView;
+    this.options1Wheel = options1Wheel;
+    this.options2Wheel = options2Wheel;
+    this.options3Wheel = options3Wheel;
+    this.pickerLayout = pickerLayout;
+    this.cancelText = cancelText;
+    this.okText = okText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EzmOrgDialogChooseCorpTypeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EzmOrgDialogChooseCorpTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is always false here. Attaching is done by addView, so this method still binds
+    // the inflated root rather than parent.
+    View root = inflater.inflate(R.layout.ezm_org_dialog_choose_corp_type, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EzmOrgDialogChooseCorpTypeBinding bind(@NonNull View rootView) {
+    int id;
+    // Each step records its id before the lookup, so after a break id names the view that was not
+    // found. For example, a layout lacking optionspicker reports that id even though all three
+    // wheels were found.
+    missingId: {
+      id = R.id.options1;
+      WheelView options1Wheel = (WheelView) rootView.findViewById(id);
+      if (options1Wheel == null) {
+        break missingId;
+      }
+
+      id = R.id.options2;
+      WheelView options2Wheel = (WheelView) rootView.findViewById(id);
+      if (options2Wheel == null) {
+        break missingId;
+      }
+
+      id = R.id.options3;
+      WheelView options3Wheel = (WheelView) rootView.findViewById(id);
+      if (options3Wheel == null) {
+        break missingId;
+      }
+
+      id = R.id.optionspicker;
+      LinearLayout pickerLayout = (LinearLayout) rootView.findViewById(id);
+      if (pickerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCancel;
+      TextView cancelText = (TextView) rootView.findViewById(id);
+      if (cancelText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOk;
+      TextView okText = (TextView) rootView.findViewById(id);
+      if (okText == null) {
+        break missingId;
+      }
+
+      // rootView must be a LinearLayout. The cast runs only after all six views are found.
+      return new EzmOrgDialogChooseCorpTypeBinding((LinearLayout) rootView, options1Wheel,
+          options2Wheel, options3Wheel, pickerLayout, cancelText, okText);
+    }
+    // getResourceName needs an id that exists in the resources, and every id here comes from R.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,43 @@
+package com.ys7.ezm.org.ui.adapter.cert
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.KeyEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ys7.ezm.org.databinding.EzmOrgItemCertAddressBinding
+import com.ys7.ezm.widget.rv.BaseDto
+import com.ys7.ezm.widget.rv.BaseHolder
+
+class AddressHolder(itemView: View, adapter: RecyclerView.Adapter<*>) :
+    BaseHolder<AddressDTO?>(itemView, adapter) {
+    private val binding = EzmOrgItemCertAddressBinding.bind(itemView)
+
+    override fun setData(data: BaseDto<*>) {
+        val dto = data as AddressDTO
+        // The text is set before this call's watcher is attached, so loading the stored address
+        // does not trigger it.
+        binding.etAddress.setText(dto.getData().corp_address)
+        binding.etAddress.isEnabled = dto.enabled
+        binding.etAddress.addTextChangedListener(object : TextWatcher {
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) { }
+            // Copies every edit straight into the certification; an emptied field stores an empty
+            // string.
+            override fun afterTextChanged(s: Editable?) {
+                dto.getData().corp_address = s.toString()
+            }
+        })
+        binding.etAddress.setOnEditorActionListener { textView, i, keyEvent -> onEditorAction(textView, i, keyEvent) }
+    }
+
+    // Consumes every editor action
+    private fun onEditorAction(textView: TextView, i: Int, keyEvent: KeyEvent?): Boolean {
+        // Returning true keeps the keyboard's action key, such as Done or Next, from running its
+        // default behaviour.
+        return true
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.ys7.ezm.ui.adapter.org;
+
+import com.ys7.ezm.ui.base.YsBaseDto;
+
+/**
+ * 功能描述: 成员列表为空时的dto
+ */
+public class MtMemberEmptyDTO extends YsBaseDto<Integer> {
+    /**
+     * The data is a string resource id for the message, and it must not be null.
+     */
+    public MtMemberEmptyDTO(Integer data) {
+        super(data);
+    }
+}

@@ -1,0 +1,287 @@
+package com.ys7.ezm.util;
+
+import com.faceunity.core.entity.FUBundleData;
+import com.faceunity.core.model.facebeauty.FaceBeauty;
+import com.faceunity.ui.FaceConfig;
+import com.ys7.ezm.R;
+import com.ys7.ezm.constant.MtSets;
+import com.ys7.ezm.ui.BeautyConfigHolder;
+import com.ys7.ezm.ui.base.YsBaseDto;
+import com.ys7.ezm.ui.contract.ImmediateContract;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds the item lists for the beauty and filter pickers, and the FaceBeauty configured from the
+ * levels stored in MtSets.
+ */
+public class BeautyUtil {
+
+    /**
+     * Returns the "none" item followed by every filter item, each starting unchecked at
+     * originValue. At most one item ends up checked: the first filter whose name equals
+     * selectFilter, or the "none" item when selectFilter is null, "origin" or matches nothing.
+     */
+    public static List<YsBaseDto> buildFilterItems(int originValue, int beautyDefault, String selectFilter,
+                                             BeautyConfigHolder.OnItemSelected selected) {
+        // Index 0 must stay the BeautyDTO "none" item and every later entry a FilterDTO, because
+        // the selection code below casts by position.
+        List<YsBaseDto> filters = new ArrayList<YsBaseDto>() {
+            {
+                add(new BeautyConfigHolder.BeautyDTO(R.string.ys_mt_beauty_config_beauty_none,
+                        R.drawable.ezm_ic_beauty_none, -1, 0, false, selected));
+
+                add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_bailiang_1,
+                        R.drawable.icon_beauty_filter_bailiang_1,
+                        originValue,
+                        "bailiang1", false, selected));
+                add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_bailiang_2,
+                        R.drawable.icon_beauty_filter_bailiang_2,
+                        originValue,
+                        "bailiang2", false, selected));
+                add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_bailiang_3,
+                        R.drawable.icon_beauty_filter_bailiang_3,
+                        originValue,
+                        "bailiang3", false, selected));
+                add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_bailiang_4,
+                        R.drawable.icon_beauty_filter_bailiang_4,
+                        originValue,
+                        "bailiang4", false, selected));
+                add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_bailiang_5,
+                        R.drawable.icon_beauty_filter_bailiang_5,
+                        originValue,
+                        "bailiang5", false, selected));
+                add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_bailiang_6,
+                        R.drawable.icon_beauty_filter_bailiang_6,
+                        originValue,
+                        "bailiang6", false, selected));
+                add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_bailiang_7,
+                        R.drawable.icon_beauty_filter_bailiang_7,
+                        originValue,
+                        "bailiang7", false, selected));
+
+                add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_fennen_1,
+                        R.drawable.icon_beauty_filter_fennen_1,
+                        originValue,
+                        "fennen1", false, selected));
+                add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_fennen_2,
+                        R.drawable.icon_beauty_filter_fennen_2,
+                        originValue,
+                        "fennen2", false, selected));
+                add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_fennen_3,
+                        R.drawable.icon_beauty_filter_fennen_3,
+                        originValue,
+                        "fennen3", false, selected));
+                add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_fennen_4,
+                        R.drawable.icon_beauty_filter_fennen_4,
+                        originValue,
+                        "fennen3", false, selected));
+                add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_fennen_5,
+                        R.drawable.icon_beauty_filter_fennen_5,
+                        originValue,
+                        "fennen5", false, selected));
+                add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_fennen_6,
+                        R.drawable.icon_beauty_filter_fennen_6,
+                        originValue,
+                        "fennen6", false, selected));
+
+                add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_gexing_1,
+                        R.drawable.icon_beauty_filter_gexing_1,
+                        originValue,
+                        "gexing1", false, selected));
+                add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_gexing_2,
+                        R.drawable.icon_beauty_filter_gexing_2,
+                        originValue,
+                        "gexing2", false, selected));
+                add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_gexing_3,
+                        R.drawable.icon_beauty_filter_gexing_3,
+                        originValue,
+                        "gexing3", false, selected));
+                add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_gexing_4,
+                        R.drawable.icon_beauty_filter_gexing_4,
+                        originValue,
+                        "gexing4", false, selected));
+                add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_gexing_5,
+                        R.drawable.icon_beauty_filter_gexing_5,
+                        originValue,
+                        "gexing5", false, selected));
+                add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_gexing_6,
+                        R.drawable.icon_beauty_filter_gexing_6,
+                        originValue,
+                        "gexing7", false, selected));
+                add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_gexing_7,
+                        R.drawable.icon_beauty_filter_gexing_7,
+                        originValue,
+                        "gexing7", false, selected));
+                add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_gexing_10,
+                        R.drawable.icon_beauty_filter_gexing_10,
+                        originValue,
+                        "gexing10", false, selected));
+                add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_gexing_11,
+                        R.drawable.icon_beauty_filter_gexing_11,
+                        originValue,
+                        "gexing11", false, selected));
+
+                add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_heibai_1,
+                        R.drawable.icon_beauty_filter_heibai_1,
+                        originValue,
+                        "heibai1", false, selected));
+                add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_heibai_2,
+                        R.drawable.icon_beauty_filter_heibai_2,
+                        originValue,
+                        "heibai2", false, selected));
+                add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_heibai_3,
+                        R.drawable.icon_beauty_filter_heibai_3,
+                        originValue,
+                        "heibai3", false, selected));
+                add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_heibai_4,
+                        R.drawable.icon_beauty_filter_heibai_4,
+                        originValue,
+                        "heibai4", false, selected));
+
+                add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_lengsediao_1,
+                        R.drawable.icon_beauty_filter_lengsediao_1,
+                        originValue,
+                        "lengsediao1", false, selected));
+                add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_lengsediao_2,
+                        R.drawable.icon_beauty_filter_lengsediao_2,
+                        originValue,
+                        "lengsediao2", false, selected));
+                add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_lengsediao_3,
+                        R.drawable.icon_beauty_filter_lengsediao_3,
+                        originValue,
+                        "lengsediao3", false, selected));
+                add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_lengsediao_4,
+                        R.drawable.icon_beauty_filter_lengsediao_4,
+                        originValue,
+                        "lengsediao4", false, selected));
+                add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_lengsediao_5,
+                        R.drawable.icon_beauty_filter_lengsediao_5,
+                        originValue,
+                        "lengsediao4", false, selected));
+                add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_lengsediao_6,
+                        R.drawable.icon_beauty_filter_lengsediao_6,
+                        originValue,
+                        "lengsediao4", false, selected));
+                add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_lengsediao_7,
+                        R.drawable.icon_beauty_filter_lengsediao_7,
+                        originValue,
+                        "lengsediao7", false, selected));
+                add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_lengsediao_8,
+                        R.drawable.icon_beauty_filter_lengsediao_8,
+                        originValue,
+                        "lengsediao8", false, selected));
+                add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_lengsediao_11,
+                        R.drawable.icon_beauty_filter_lengsediao_11,
+                        originValue,
+                        "lengsediao11", false, selected));
+
+                add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_nuansediao_1,
+                        R.drawable.icon_beauty_filter_nuansediao_1,
+                        originValue,
+                        "nuansediao1", false, selected));
+                add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_nuansediao_2,
+                        R.drawable.icon_beauty_filter_nuansediao_2,
+                        originValue,
+                        "nuansediao2", false, selected));
+            }
+        };
+
+        // Mark the filter matching selectFilter, or the "none" item when there is no match
+        boolean isSelected = false;
+        // "origin" is handled like null and selects the "none" item.
+        if(selectFilter != null && !"origin".equals(selectFilter)) {
+            // Starts at 1 to skip the "none" item, which is a BeautyDTO and would fail the
+            // FilterDTO cast.
+            for(int i = 1; i < filters.size(); i++) {
+                BeautyConfigHolder.FilterDTO dto = (BeautyConfigHolder.FilterDTO)filters.get(i);
+                // Matching is exact and case-sensitive, and the break means only the first item
+                // carrying that name is checked.
+                if(dto.filterName.equals(selectFilter)) {
+                    dto.checked = true;
+                    isSelected = true;
+                    // Only the selected filter is raised to beautyDefault; every other filter
+                    // keeps originValue.
+                    dto.value = beautyDefault;
+                    break;
+                }
+            }
+        }else {
+            isSelected = true;
+            ((BeautyConfigHolder.BeautyDTO)filters.get(0)).checked = true;
+        }
+        // A name that matches no item falls back to "none", so the picker always shows one checked
+        // item.
+        if(!isSelected) {
+            ((BeautyConfigHolder.BeautyDTO)filters.get(0)).checked = true;
+        }
+        return filters;
+    }
+
+    /**
+     * Builds the "none" item and the three skin items. An item is checked when the presenter's
+     * beauty type equals its type id: 0 for none, 3 for mopi, 1 for meibai and 2 for hongrun. A
+     * type outside 0..3 leaves every item unchecked. List position is not the type id.
+     */
+    public static List<YsBaseDto> buildBeautyItems(ImmediateContract.Presenter presenter, BeautyConfigHolder.OnItemSelected selected) {
+        int slimDefault = presenter.getBlurLevel();
+        int whiteDefault = presenter.getWhiteLevel();
+        int ruddyDefault = presenter.getRedLevel();
+        int skinDefault = presenter.getBeautyType();
+        List<YsBaseDto> dtos = new ArrayList<>();
+        BeautyConfigHolder.BeautyDTO none =
+                new BeautyConfigHolder.BeautyDTO(R.string.ys_mt_beauty_config_beauty_none,
+                        R.drawable.ezm_ic_beauty_none, -1, 0, skinDefault == 0, selected);
+        dtos.add(none);
+        BeautyConfigHolder.BeautyDTO mopi = new BeautyConfigHolder.BeautyDTO(R.string.ys_mt_beauty_config_beauty_mopi,
+                R.drawable.ezm_ic_beauty_mopi, presenter.getDefaultBlurLevel(), 3, skinDefault == 3, selected);
+        // The constructor takes the presenter's default level, and value is then overwritten with
+        // the current level, so the two can differ. mopi takes the blur level.
+        mopi.value = slimDefault;
+        dtos.add(mopi);
+        BeautyConfigHolder.BeautyDTO meibai = new BeautyConfigHolder.BeautyDTO(R.string.ys_mt_beauty_config_beauty_meibai,
+                R.drawable.ezm_ic_beauty_meibai, presenter.getDefaultWhiteLevel(), 1, skinDefault == 1, selected);
+        meibai.value = whiteDefault;
+        dtos.add(meibai);
+        BeautyConfigHolder.BeautyDTO hongrun = new BeautyConfigHolder.BeautyDTO(R.string.ys_mt_beauty_config_beauty_hongrun,
+                R.drawable.ezm_ic_beauty_hongrun, presenter.getDefaultRedLevel(), 2, skinDefault == 2, selected);
+        hongrun.value = ruddyDefault;
+        dtos.add(hongrun);
+        return dtos;
+    }
+
+
+    /**
+     * Builds a FaceBeauty from the values stored in MtSets. Stored levels are scaled by 0.01, so a
+     * stored 70 becomes 0.7.
+     */
+    public static FaceBeauty createFaceBeauty() {
+        // A null filter name falls back to "bailiang1", the first filter in the picker list.
+        String filter = MtSets.getFilterName() == null ? "bailiang1" : MtSets.getFilterName();
+        FaceBeauty faceBeauty = new FaceBeauty(new FUBundleData(FaceConfig.f));
+        faceBeauty.a(filter);
+        // Example: a stored filter level of 80 gives 0.8.
+        faceBeauty.a(MtSets.getFilterLevel() * 0.01);
+        faceBeauty.a(2);
+
+        // Stored levels are percentages; the rest use fixed values
+        faceBeauty.f( 0.2);
+        faceBeauty.d( MtSets.getBlurLevel() * 0.01);
+        faceBeauty.e( MtSets.getWhiteLevel() * 0.01);
+        // The red level gets an extra factor of 6, so a stored 50 gives 3.0 and a stored 100 gives
+        // 6.0.
+        faceBeauty.c( MtSets.getRedLevel() * 0.01 * 6.0);
+
+        faceBeauty.k( 1.0);
+
+        faceBeauty.w( 0.4);
+        faceBeauty.m( 0.5);
+        faceBeauty.B( 0.5);
+        faceBeauty.z( 0.3);
+        faceBeauty.D( 0.4);
+        faceBeauty.y( 0.3);
+        return faceBeauty;
+    }
+
+}
