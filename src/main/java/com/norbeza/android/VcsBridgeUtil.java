@@ -2744,7 +2744,7 @@ public class VcsBridgeUtil implements EncoderFrame, IMYEVENTS {
             @Override
             public void run() {
                 try {
-                    byte[] src = YUVToRGB.I420toARGB(data, w, h);
+                    int[] src = YUVToRGB.I420toARGB(data, w, h);
                     Bitmap bitmap = Bitmap.createBitmap(src, w, h, Bitmap.Config.ARGB_8888);
                     saveBitmap(bitmap);
                 } catch (Exception e) {

@@ -52,6 +52,7 @@ import com.norbeza.android.VcsApi;
 import com.norbeza.android.ikPlayer.VcsPlayerGlSurfaceView;
 import com.norbeza.android.ikPlayer.VcsPlayerGlTextureView;
 import com.norbeza.android.realPreviewSize;
+import com.ys7.ezm.R;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -637,7 +638,7 @@ public class RoomClient implements CameraFrame, IVCSCB, realPreviewSize {
      */
     private String unicodeFormat(Message message) {
         if (jsonFormat != null)
-            return decode(jsonFormat.a(message));
+            return decode(jsonFormat.printToString(message));
         return "";
     }
     

@@ -78,7 +78,7 @@ public class VcsServer {
      */
     private String unicodeFormat(Message message) {
         if (jsonFormat != null) {
-            return jsonFormat.a(message);
+            return jsonFormat.printToString(message);
         }
         return "";
     }
@@ -504,7 +504,7 @@ public class VcsServer {
             if (vcsPassThroughListener != null) {
                 Register.PushNotification notify = Register.PushNotification.parseFrom(pkt.getData());
                 MessageBean messageBean = new MessageBean();
-                messageBean.message = notify.getMessage().h();
+                messageBean.message = notify.getMessage().toStringUtf8();
                 messageBean.sender_id = notify.getSenderId();
                 messageBean.sender_name = notify.getSenderName();
                 messageBean.sender_nickname = notify.getSenderNickname();

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.ys7.enterprise.aop.SingleClickAspect;
+import com.ys7.ezm.R;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;

@@ -25,6 +25,7 @@ import com.pellalio.vcs.board.network.EwbClientEvent;
 import com.pellalio.vcs.board.network.Packet;
 import com.pellalio.vcs.board.util.CommonUtil;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.ys7.ezm.R;
 
 import java.io.IOException;
 import java.io.InputStream;

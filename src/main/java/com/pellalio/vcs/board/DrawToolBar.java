@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.pellalio.vcs.board.network.DrawActionPhotoEvent;
 import com.ys7.enterprise.aop.SingleClickAspect;
+import com.ys7.ezm.R;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;

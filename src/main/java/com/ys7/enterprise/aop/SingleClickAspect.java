@@ -1,7 +1,7 @@
 package com.ys7.enterprise.aop;
 
 import com.ys7.enterprise.core.util.CrashHandler;
-import com.ys7.enterprise.core.util.LG;
+import com.ys7.ezm.util.LG;
 
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;
@@ -20,7 +20,7 @@ public class SingleClickAspect {
     @Around("execution(* android.view.View.OnClickListener.onClick(..))")
     public void singleClickHook(ProceedingJoinPoint joinPoint) {
         if (Math.abs(System.currentTimeMillis() - sLastClick) < FILTER_TIME) {
-            LG.d("====double click====");
+            LG.logDebug("====double click====");
             return;
         }
         // The time is stamped before proceeding, so a click that throws still starts the window.

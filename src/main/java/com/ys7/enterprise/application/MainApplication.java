@@ -47,7 +47,7 @@ public class MainApplication extends MultiDexApplication {
         // EzmSDK is initialised before the strategy, the debug flag and the listener are set on
         // it.
         EzmSDK.init(this, getResources().getString(R.string.ys_mt_ezm_appkey), getResources().getString(R.string.
-                ys_mt_ezm_appid), authpack.getAuthPack());
+                ys_mt_ezm_appid), authpack.buildKeyBlock());
 
         EzmSDK.setRoomStrategy(new RoomStrategy() {
             @Override

@@ -418,13 +418,13 @@ public class PersonalActivity extends YsBaseActivity {
      * success.
      */
     private void updatePortrait(final String portrait, final Uri uri) {
-        AccountApi.updateAccountInfo(null, portrait, uploadedFileKey,
+        AccountApi.updateAccount(null, portrait, uploadedFileKey,
                 new YsCallback<BaseResponse<MtAccount>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         dismissWaitingDialog();
-                        ErrorDealer.deal(e);
+                        ErrorDealer.showError(e);
                     }
 
                     @Override
@@ -453,13 +453,13 @@ public class PersonalActivity extends YsBaseActivity {
      */
     private void updateNickname(final String nickname) {
         showWaitingDialog();
-        AccountApi.updateAccountInfo(nickname, null, null,
+        AccountApi.updateAccount(nickname, null, null,
                 new YsCallback<BaseResponse<MtAccount>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         dismissWaitingDialog();
-                        ErrorDealer.deal(e);
+                        ErrorDealer.showError(e);
                     }
 
                     @Override

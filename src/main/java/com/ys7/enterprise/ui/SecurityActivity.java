@@ -49,7 +49,7 @@ public class SecurityActivity extends YsBaseActivity {
      */
     @OnClick({R.id.llUnregister})
     public void onClick() {
-        LogOffPreActivity.Companion.start(this);
+        LogOffPreActivity.Companion.launch(this);
     }
 
     /**
@@ -75,7 +75,7 @@ public class SecurityActivity extends YsBaseActivity {
                             public void onError(Throwable e) {
                                 super.onError(e);
                                 dismissWaitingDialog();
-                                ErrorDealer.deal(e);
+                                ErrorDealer.showError(e);
                             }
 
                             public void handleResponse(BaseResponse rsp) {

@@ -43,8 +43,8 @@ public class DialogUtil {
             kickOutDialog = new EZDialog.Builder(activity).
                     setMessage(R.string.ys_mt_room_kick_out_msg)
                     .setPositiveButton(R.string.ezm_known, null)
-                    .setCancelable(false)
-                    .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    .setCancelable2(false)
+                    .setOnDismissListener2(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialogInterface) {
                             kickOutDialog = null;

@@ -69,7 +69,7 @@ public class LogcatService extends IntentService {
                 String deviceBrand = Build.BRAND;
                 String deviceModel = Build.MODEL;
                 String osVersion = Build.VERSION.RELEASE;
-                String appVersion = AndroidUtil.getAppVersionName(this);
+                String appVersion = AndroidUtil.getVersionName(this);
                 String sdkVersion = "当前版本V1.1.6-se(1.1.65-2-17)";
                 StringBuilder sb = new StringBuilder();
                 sb.append("设备类别:").append(deviceType).append("\n");

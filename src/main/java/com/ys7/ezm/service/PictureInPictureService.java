@@ -24,7 +24,6 @@ import com.pellalio.vcs.Models;
 import com.ys7.ezm.R;
 import com.ys7.ezm.ui.widget.EzmTextureView;
 import com.ys7.ezm.ui.widget.TextCircleImageView;
-import com.ys7.ezm.util.AndroidUtil;
 import com.ys7.ezm.util.MeetingUtil;
 import com.ys7.ezm.util.ViewUtil;
 
@@ -52,9 +51,9 @@ public class PictureInPictureService extends Service {
         // screenWidth is read once here. A later rotation does not update it, so snapping keeps
         // this value.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            screenWidth = AndroidUtil.getScreenHeight(this);
+            screenWidth = ViewUtil.getScreenHeight(this);
         } else {
-            screenWidth = AndroidUtil.getScreenWidth(this);
+            screenWidth = ViewUtil.getScreenWidth(this);
         }
         // 初始化WindowManager
         windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);

@@ -164,7 +164,7 @@ public class CreateMeetingActivity extends YsBaseActivity {
         if (restart) {
             titleBar.setTitle(R.string.ys_mt_reserve_restart_title);
             titleBar.setNavBack(R.string.ezm_cancel);
-            titleBar.setNavBackSize(ViewUtil.dpToPx(this, 14.0F));
+            titleBar.setNavBackSize(ViewUtil.dp2px(this, 14.0F));
             if (conference != null && conference.type == 1) {
                 btnOk.setText(R.string.ys_mt_reserve_begin);
             } else {

@@ -89,7 +89,7 @@ public class MemberSearchActivity extends YsBaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     final String keyword = etSearch.getText().toString();
                     if (!TextUtils.isEmpty(keyword)) {
-                        ViewUtil.hideSoftInput(etSearch);
+                        ViewUtil.hideKeyboard(etSearch);
                         search(keyword);
                     }
                 }

@@ -92,7 +92,7 @@ public class RoomChatViewHolder implements RoomContract.ChatView {
     rvChatList.setLayoutManager(linearLayoutManager);
     rvChatList.setAdapter(adapter);
     // Every item, including the first, gets a 4 dp gap above it.
-    final int margin = ViewUtil.dpToPx(context, 4.0F);
+    final int margin = ViewUtil.dp2px(context, 4.0F);
     rvChatList.addItemDecoration(new RecyclerView.ItemDecoration() {
       @Override
       public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -201,9 +201,9 @@ public class RoomChatViewHolder implements RoomContract.ChatView {
       // State 1 removes the left margin, and any other state sets it to 25 dp. On screens without
       // a notch the margin is left unchanged.
       if (state == 1) {
-        param.leftMargin = ViewUtil.dpToPx(context, 0.0F);
+        param.leftMargin = ViewUtil.dp2px(context, 0.0F);
       } else {
-        param.leftMargin = ViewUtil.dpToPx(context, 25.0F);
+        param.leftMargin = ViewUtil.dp2px(context, 25.0F);
       }
     }
   }

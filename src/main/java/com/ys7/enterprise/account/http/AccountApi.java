@@ -23,8 +23,8 @@ public class AccountApi {
     public static void login(String loginname, int devType, String password, String deviceId, YsCallback<BaseResponse<MtLoginResponseData>> callback) {
         MtRetrofit.getInstance().create(AccountService.class)
                 .login(loginname, devType, password, deviceId)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
 
@@ -35,8 +35,8 @@ public class AccountApi {
     public static void registerByMobile(String name, String mobile, String password, String vcode, YsCallback<BaseResponse<MtLoginResponseData>> callback) {
         MtRetrofit.getInstance().create(AccountService.class)
                 .registerByMobile(name, mobile, password, 2, vcode)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
 
@@ -47,24 +47,24 @@ public class AccountApi {
     public static void sendVcode(int usedFor, String mobile, String accountName, YsCallback<BaseResponse> callback) {
         MtRetrofit.getInstance().create(AccountService.class)
                 .sendVcode(usedFor, mobile, accountName)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
 
     public static void resetPassword(String name, String vcode, String newPassword, YsCallback<BaseResponse> callback) {
         MtRetrofit.getInstance().create(AccountService.class)
                 .resetPassword(name, vcode, newPassword)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
 
     public static void updateAccount(String nickname, String portrait, String relativePortrait, YsCallback<BaseResponse<MtAccount>> callback) {
         MtRetrofit.getInstance().create(AccountService.class)
                 .updateAccount(nickname, portrait, relativePortrait)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
 
@@ -78,8 +78,8 @@ public class AccountApi {
         // dev_type is fixed at 2 here, matching registerByMobile.
         MtRetrofit.getInstance().create(AccountService.class)
                 .touristLogin(mobile, vcode, 2)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
 
@@ -89,8 +89,8 @@ public class AccountApi {
      */
     public static void deleteAccount(YsCallback<BaseResponse> callback) {
         MtRetrofit.getInstance().create(AccountService.class).deleteAccount()
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
 
@@ -102,8 +102,8 @@ public class AccountApi {
         // ahead.
         MtRetrofit.getInstance().create(AccountService.class)
                 .checkAccCancel()
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
 
@@ -114,8 +114,8 @@ public class AccountApi {
     public static void checkVcode(String mobile, String vcode, int usedFor, YsCallback<BaseResponse> callback) {
         MtRetrofit.getInstance().create(AccountService.class)
                 .checkVcode(mobile, vcode, usedFor)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
 }

@@ -70,29 +70,29 @@ public class ForgetPasswordActivity extends YsBaseActivity {
         if (fragment.isVisible()) {
             return;
         }
-        FragmentTransaction transaction = getSupportFragmentManager().b();
-        Fragment current = getSupportFragmentManager().d(containerViewId);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        Fragment current = getSupportFragmentManager().findFragmentById(containerViewId);
         if (current != null) {
-            transaction.b(current);
+            transaction.hide(current);
         }
 
         if (!fragment.isAdded()) {
-            transaction.a(containerViewId, fragment);
-            transaction.a((String) null);
+            transaction.add(containerViewId, fragment);
+            transaction.addToBackStack((String) null);
         }
-        transaction.h();
+        transaction.commit();
     }
 
     @Override
     public void onBackPressed() {
         FragmentManager manager = getSupportFragmentManager();
-        Fragment fragment = manager.d(R.id.flContainer);
+        Fragment fragment = manager.findFragmentById(R.id.flContainer);
         // Back from the phone-input step closes the activity. Back from any later step is handed
         // to the fragment manager.
         if (fragment instanceof InputPhoneFragment) {
             finish();
         } else {
-            manager.f();
+            manager.popBackStack();
         }
     }
 }

@@ -41,7 +41,7 @@ class LogOffConfirmActivity : YsBaseActivity() {
     override fun preOnCreate() {
         super.preOnCreate()
         binding = YsActivityLogOffConfirmBinding.inflate(layoutInflater)
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
     }
 
     override fun initView() {
@@ -105,7 +105,7 @@ class LogOffConfirmActivity : YsBaseActivity() {
 
         // Views are touched in doOnNext and doOnComplete, so they must run on the main thread.
         observable
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // With timeSpans 60 this shows "59s" down to "0s". Sending is re-enabled only on
@@ -144,8 +144,8 @@ class LogOffConfirmActivity : YsBaseActivity() {
     private fun sendVerificationCode() {
 
         val mobile = EzmHelper.getInstance().accountData.account.mobile
-        // The same 4 is passed to checkVerifyCode in deleteAccount.
-        AccountApi.sendVerifyCode(
+        // The same 4 is passed to checkVcode in deleteAccount.
+        AccountApi.sendVcode(
             4,
             mobile,
             mobile,
@@ -164,7 +164,7 @@ class LogOffConfirmActivity : YsBaseActivity() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     dismissWaitingDialog()
-                    ErrorDealer.dealError(e)
+                    ErrorDealer.showError(e)
                     showCountdownText(getString(R.string.ys_resend_code_enable))
                     setResendEnabled(true)
                 }
@@ -177,7 +177,7 @@ class LogOffConfirmActivity : YsBaseActivity() {
         val mobile = EzmHelper.getInstance().accountData.account.mobile
         // The account is logged off in two requests: the code is checked first, and logOff runs
         // only if that succeeds.
-        AccountApi.checkVerifyCode(
+        AccountApi.checkVcode(
             mobile,
             code,
             4,
@@ -194,7 +194,7 @@ class LogOffConfirmActivity : YsBaseActivity() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     dismissWaitingDialog()
-                    ErrorDealer.dealError(e)
+                    ErrorDealer.showError(e)
                 }
             }
         )
@@ -202,7 +202,7 @@ class LogOffConfirmActivity : YsBaseActivity() {
 
     private fun logoutAccount() {
         // No waiting dialog is open here; deleteAccount already dismissed it before calling this.
-        AccountApi.logOff(
+        AccountApi.deleteAccount(
             object : YsCallback<BaseResponse<*>>() {
                 override fun onNext(baseResponse: BaseResponse<*>) {
                     if (baseResponse.succeed()) {
@@ -215,7 +215,7 @@ class LogOffConfirmActivity : YsBaseActivity() {
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    ErrorDealer.dealError(e)
+                    ErrorDealer.showError(e)
                 }
             }
         )

@@ -24,7 +24,7 @@ class LogOffPreActivity : YsBaseActivity() {
     override fun preOnCreate() {
         super.preOnCreate()
         binding = YsActivityLogOffBinding.inflate(layoutInflater)
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
     }
 
     override fun initView() {
@@ -42,7 +42,7 @@ class LogOffPreActivity : YsBaseActivity() {
     override fun provideLayoutId(): Int = 0
 
     private fun requestAccountCheck() {
-        AccountApi.checkLogOffCondition(
+        AccountApi.checkAccCancel(
             object : YsCallback<BaseResponse<MtCheckAccResponseData>>() {
                 override fun onNext(response: BaseResponse<MtCheckAccResponseData>) {
                     // A failed response or error leaves every view unchanged, so Next stays

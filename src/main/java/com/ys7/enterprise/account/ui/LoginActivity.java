@@ -251,7 +251,7 @@ public class LoginActivity extends YsBaseActivity implements LoginContract.View 
     @Override
     public void showLoading() {
         // Only the keyboard is hidden here. No loading view is shown.
-        ViewUtil.hideSoftInput(btnLogin);
+        ViewUtil.hideKeyboard(btnLogin);
     }
 
     @Override

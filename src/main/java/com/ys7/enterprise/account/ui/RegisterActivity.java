@@ -59,13 +59,9 @@ public class RegisterActivity extends YsBaseActivity implements RegisterContract
 
     private RegisterContract.Presenter presenter;
 
-    /**
-     * The presenter arrives untyped. Anything that is not a RegisterContract.Presenter throws
-     * ClassCastException here.
-     */
     @Override
-    public void setPresenter(Object presenter) {
-        assignPresenter((RegisterContract.Presenter) presenter);
+    public void setPresenter(RegisterContract.Presenter presenter) {
+        assignPresenter(presenter);
     }
 
     public static void start(Activity activity) {

@@ -171,7 +171,7 @@ public class VisitorLoginActivity extends YsBaseActivity {
         // join-page outcomes.
         showWaitingDialog();
 
-        AccountApi.visitorLogin(username, code, new YsCallback<BaseResponse<MtLoginResponseData>>() {
+        AccountApi.touristLogin(username, code, new YsCallback<BaseResponse<MtLoginResponseData>>() {
             @Override
             public void onNext(BaseResponse<MtLoginResponseData> o) {
                 onLoginResponse(o);
@@ -225,7 +225,7 @@ public class VisitorLoginActivity extends YsBaseActivity {
             // Every failure path below re-enables it.
             tvGetCode.setEnabled(false);
             showWaitingDialog();
-            AccountApi.sendSmsCode(3, phone, phone, new YsCallback<BaseResponse>() {
+            AccountApi.sendVcode(3, phone, phone, new YsCallback<BaseResponse>() {
                 @Override
                 public void onNext(BaseResponse baseResponse) {
                     onCodeResponse(baseResponse);
@@ -266,7 +266,7 @@ public class VisitorLoginActivity extends YsBaseActivity {
         // intervalRange(1, second, 0, 1, SECONDS) emits 1..second, the first value at once and
         // then one per second. With 90 the label shows 89, 88 … 0, and onComplete then re-enables
         // the button with the reload text.
-        Observable.intervalRange(1, second, 0, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<Long>() {
+        Observable.intervalRange(1, second, 0, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<Long>() {
             @Override
             public void accept(Long value) {
                 tvGetCode.setText(String.format(getCodeAgainText, second - value));

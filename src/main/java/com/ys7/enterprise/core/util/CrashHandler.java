@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.orhanobut.logger.Logger;
 import com.ys7.enterprise.core.application.YsCoreSDK;
+import com.ys7.ezm.util.DateTimeUtil;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -85,7 +86,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler  {
                 // before the process is killed.
                 Thread.sleep(3000);//如果处理了，让程序继续运行3秒再退出，保证文件保存
             } catch (InterruptedException e1) {
-                Logger.b(e1.getMessage());
+                Logger.d(e1.getMessage());
             }
             //退出程序
             android.os.Process.killProcess(android.os.Process.myPid());
@@ -102,7 +103,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler  {
         if (ex == null) {
             return false;
         }
-        Logger.a(ex, ex.getMessage());
+        Logger.e(ex, ex.getMessage());
         new Thread() {
             @Override
             public void run() {
@@ -124,7 +125,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler  {
         String crashlogPath = YsCoreSDK.getInstance().getContext().getExternalFilesDir(logName).getAbsolutePath();
         // The file name is a yyyyMMddHHmmss stamp, so two logs in the same second in one folder
         // share a name and the later one replaces the earlier.
-        crashlogPath = crashlogPath + File.separator + DateTimeUtil.getNowTime("yyyyMMddHHmmss") + ".txt";
+        crashlogPath = crashlogPath + File.separator + DateTimeUtil.formatNow("yyyyMMddHHmmss") + ".txt";
         if (ex == null) {
             return;
         }

@@ -65,7 +65,7 @@ class MineFragment : YsBaseFragment() {
         binding.versionText.text =
             "V" + AndroidUtil.getVersionName(activity) + "(2022081610)"
         // The nickname is read from the same account data as the portrait, so both stay in step.
-        viewModel.avatar.b(EzmHelper.getInstance().accountData.account.portrait)
+        viewModel.avatar.value = EzmHelper.getInstance().accountData.account.portrait
         binding.nickNameText.text = EzmHelper.getInstance().accountData.account.nickname
     }
 
@@ -84,7 +84,7 @@ class MineFragment : YsBaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MtAvatarEvent) {
-        viewModel.avatar.b(EzmHelper.getInstance().accountData.account.portrait)
+        viewModel.avatar.value = EzmHelper.getInstance().accountData.account.portrait
         binding.nickNameText.text = EzmHelper.getInstance().accountData.account.nickname
     }
 }

@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Static wrappers over OrgService. Each call builds the service from MtRetrofit and subscribes on
- * Schedulers.b(). Results reach the subscriber on the Android main thread, so callbacks can touch
+ * Schedulers.io(). Results reach the subscriber on the Android main thread, so callbacks can touch
  * views directly.
  */
 public class OrgApi {
@@ -27,7 +27,7 @@ public class OrgApi {
     public static void listCompanies(int offset, int limit, YsCallback<BaseResponse<MtBaseListData<MtListCompanyData>>> subscriber) {
         MtRetrofit.getInstance().create(OrgService.class)
                 .listCompanies(offset, limit)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
@@ -38,14 +38,14 @@ public class OrgApi {
      */
     public static void addMemberByName(String corpId, String accountName, int role, String nickname, YsCallback<BaseResponse<MtCorporationAccount>> subscriber) {
         MtRetrofit.getInstance().create(OrgService.class).addMemberByName(corpId, accountName, role, nickname)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
     public static void addMemberById(String corpId, String accountId, int role, String nickname, YsCallback<BaseResponse<MtCorporationAccount>> subscriber) {
         MtRetrofit.getInstance().create(OrgService.class).addMemberById(corpId, accountId, role, nickname)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
@@ -56,28 +56,28 @@ public class OrgApi {
      */
     public static void updateMember(String corpId, String accountId, int role, String nickname, YsCallback<BaseResponse<MtCorporationAccount>> subscriber) {
         MtRetrofit.getInstance().create(OrgService.class).updateMember(corpId, accountId, role, nickname)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
     public static void deleteMember(String corpId, String accountId, YsCallback<BaseResponse> subscriber) {
         MtRetrofit.getInstance().create(OrgService.class).deleteMember(corpId, accountId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
     public static void switchCorp(String corpId, YsCallback<BaseResponse<MtLoginResponseData>> subscriber) {
         MtRetrofit.getInstance().create(OrgService.class).switchCorp(corpId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
     public static void createCorp(String name, YsCallback<BaseResponse<MtCorporation>> subscriber) {
         MtRetrofit.getInstance().create(OrgService.class).createCorp(name)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
@@ -90,7 +90,7 @@ public class OrgApi {
                                    String corpLicense,String corpLicenseName, String corpLicensePic, String corpRepresentative, String corpCity, String certificateIncumbency, int corpType,String corpAddress, YsCallback<BaseResponse<MtCertification>> subscriber) {
         MtRetrofit.getInstance().create(OrgService.class)
                 .submitAudit(corpId,corpName,cardType,corpLicense,corpLicenseName,corpLicensePic,corpRepresentative,corpCity,certificateIncumbency,0,corpType,corpAddress)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
@@ -98,7 +98,7 @@ public class OrgApi {
     public static void getAudit(String corpID, YsCallback<BaseResponse<MtCertification>> subscriber) {
         MtRetrofit.getInstance().create(OrgService.class)
                 .getAudit(corpID)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
@@ -106,7 +106,7 @@ public class OrgApi {
     public static void updateCorp(String corpID, String name, YsCallback<BaseResponse<MtCorporation>> subscriber) {
         MtRetrofit.getInstance().create(OrgService.class)
                 .updateCorp(corpID, name)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
@@ -114,7 +114,7 @@ public class OrgApi {
     public static void deleteCorp(String corpId, YsCallback<BaseResponse<MtCorporation>> subscriber) {
         MtRetrofit.getInstance().create(OrgService.class)
                 .deleteCorp(corpId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
@@ -126,7 +126,7 @@ public class OrgApi {
     public static void deleteMemberBySelf(String corpId, String accountId, YsCallback<BaseResponse> subscriber) {
         MtRetrofit.getInstance().create(OrgService.class)
                 .deleteMemberBySelf(corpId,accountId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
@@ -138,7 +138,7 @@ public class OrgApi {
     public static void checkCorpCancel(String corpId, YsCallback<BaseResponse<MtCheckDismissResponseData>> subscriber){
         MtRetrofit.getInstance().create(OrgService.class)
                 .checkCorpCancel(corpId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }

@@ -61,7 +61,7 @@ class CertificateCorpActivity : YsBaseActivity(), CoroutineScope {
     private lateinit var binding: EzmOrgActivityCertificateCompanyBinding
     private lateinit var adapter: BaseAdapter
     private lateinit var sensor: FormSensor
-    private var certification: MtCertification? = null
+    var certification: MtCertification? = null
     private var originalCertification: MtCertification? = null
 
     private var picType: CertRequestPicListener.Type? = null
@@ -88,7 +88,7 @@ class CertificateCorpActivity : YsBaseActivity(), CoroutineScope {
      * One fixed file name, so each capture overwrites the previous one. The camera result is read
      * back from this same path in onActivityResult.
      */
-    private val cameraFilePath: String by lazy {
+    val cameraFilePath: String by lazy {
         "${externalCacheDir?.absolutePath}/temp.jpg"
     }
 
@@ -210,7 +210,7 @@ class CertificateCorpActivity : YsBaseActivity(), CoroutineScope {
 
             // Submission goes through a confirmation dialog that receives the current
             // certification.
-            override fun onSubmit() {
+            override fun onClear() {
                 val dialog = CertConfirmDialog(
                     this@CertificateCorpActivity, certification!!, SubmitConfirmListener(this@CertificateCorpActivity)
                 )
@@ -255,11 +255,11 @@ class CertificateCorpActivity : YsBaseActivity(), CoroutineScope {
 
 
         val listener = object : CertRequestPicListener {
-            override fun request(type: CertRequestPicListener.Type) {
+            override fun onRequestPic(type: CertRequestPicListener.Type) {
                 // Remembered so the upload result, which arrives later, knows whether to fill the
                 // licence picture or the incumbency picture.
                 picType = type
-                permissionHelper.requestPermissionsWithRationale(ImagePermissionCallback(this@CertificateCorpActivity))
+                permissionHelper.requestPermissionsWithRationale(MediaPermissionCallback(this@CertificateCorpActivity))
             }
 
         }
@@ -442,6 +442,7 @@ class CertificateCorpActivity : YsBaseActivity(), CoroutineScope {
                                 }
                             }
                         }
+                        null -> {}
                     }
                 } else {
                     // A failed upload shows the server message and leaves the certification

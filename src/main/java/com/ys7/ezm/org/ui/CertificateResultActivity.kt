@@ -299,7 +299,7 @@ class CertificateResultActivity : YsBaseActivity() {
         dtoList.add(BlankDTO(cert))
         // The adapter receives the whole list once, after every row has been added in display
         // order.
-        adapter.replaceData(dtoList)
+        adapter.setData(dtoList)
     }
 
     override fun registerEventBus() = true

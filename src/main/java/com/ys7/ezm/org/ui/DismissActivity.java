@@ -91,7 +91,7 @@ public class DismissActivity extends YsBaseActivity {
 
     private void dismissCorp(String corpId) {
         showWaitingDialog();
-        OrgApi.d(corpId, new YsCallback() {
+        OrgApi.deleteCorp(corpId, new YsCallback() {
             @Override
             public void onNext(Object o) {
                 handleDismissResult((BaseResponse) o);
@@ -108,7 +108,7 @@ public class DismissActivity extends YsBaseActivity {
                     } else {
                         // For any other corporation the screen closes after an
                         // OrgCorpCreateOrQuitEvent is handed to EventBus.
-                        EventBus.a().d(new OrgCorpCreateOrQuitEvent());
+                        EventBus.getDefault().post(new OrgCorpCreateOrQuitEvent());
                         finish();
                     }
                 } else {
@@ -132,7 +132,7 @@ public class DismissActivity extends YsBaseActivity {
      * with INVISIBLE, which keeps its space, and shows a green result.
      */
     private void checkDismissConditions(String corpId) {
-        OrgApi.e(corpId, new YsCallback() {
+        OrgApi.checkCorpCancel(corpId, new YsCallback() {
             @Override
             public void onNext(Object o) {
                 handleConditionResult((BaseResponse) o);

@@ -16,7 +16,7 @@ import java.io.File
  */
 class MediaPermissionCallback(val activity: CertificateCorpActivity) :
     PermissionHelper.PermissionCallback() {
-    override fun onPermissionGranted() {
+    override fun onGranted() {
         MediaDialog(activity, object : MediaDialog.OnSelectListener {
             override fun onCamera() {
                 // The authority must match a FileProvider declared as packageName +

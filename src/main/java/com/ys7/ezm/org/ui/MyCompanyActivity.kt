@@ -53,15 +53,15 @@ class MyCompanyActivity : YsBaseActivity() {
                 DtoStyle(MyCompanyEmptyDTO::class, R.layout.ezm_org_item_corp_empty, MyCompanyEmptyHolder::class)
             )
         )
-        val recyclerView: RecyclerView = binding.pullToRefreshRecyclerView.refreshableView
+        val recyclerView: RecyclerView = binding.recyclerView.refreshableView
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = mAdapter
 
-        binding.pullToRefreshRecyclerView.setLoadingLayoutCreator { context, isHeader, orientation ->
+        binding.recyclerView.setLoadingLayoutCreator { context, isHeader, orientation ->
             if (isHeader) PullToRefreshHeader(this) else PullToRefreshFooter(this)
         }
-        binding.pullToRefreshRecyclerView.setMode(IPullToRefresh.Mode.BOTH)
-        binding.pullToRefreshRecyclerView.setOnRefreshListener { refreshView, isPullDownToRefresh ->
+        binding.recyclerView.setMode(IPullToRefresh.Mode.BOTH)
+        binding.recyclerView.setOnRefreshListener { refreshView, isPullDownToRefresh ->
             onRefresh(refreshView, isPullDownToRefresh)
         }
     }
@@ -78,12 +78,12 @@ class MyCompanyActivity : YsBaseActivity() {
         viewModel.hasMore.observe(this) {
             // Pulling up to load more is allowed only while the server reports more items than are
             // held.
-            binding.pullToRefreshRecyclerView.setFooterRefreshEnabled(it)
+            binding.recyclerView.setFooterRefreshEnabled(it)
         }
         viewModel.loading.observe(this) {
             // Any change in loading state ends the pull animation. The waiting dialog then tracks
             // whether a request is in flight.
-            binding.pullToRefreshRecyclerView.onRefreshComplete()
+            binding.recyclerView.onRefreshComplete()
             if (it) showWaitingDialog() else dismissWaitingDialog()
         }
         // Observing this list first triggers the lazy load of page 0 in the view model. Each
@@ -93,12 +93,12 @@ class MyCompanyActivity : YsBaseActivity() {
             // An empty result turns off both pull directions and shows a single placeholder row
             // instead of company rows.
             if (it.isEmpty()) {
-                binding.pullToRefreshRecyclerView.setMode(IPullToRefresh.Mode.DISABLED)
+                binding.recyclerView.setMode(IPullToRefresh.Mode.DISABLED)
                 dtoList.add(MyCompanyEmptyDTO(""))
             } else {
                 // Pulling is restored once companies exist, because the empty state may have
                 // turned it off earlier.
-                binding.pullToRefreshRecyclerView.setMode(IPullToRefresh.Mode.BOTH)
+                binding.recyclerView.setMode(IPullToRefresh.Mode.BOTH)
                 it.forEach { info ->
                     val dto = MyCompanyDTO(info, object : MyCompanyDTO.OnCertListener {
                         override fun onCertSelected(dto: MyCompanyDTO) {

@@ -82,7 +82,7 @@ class MyCompanyViewModel : ViewModel() {
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                ErrorDealer.dealError(e)
+                ErrorDealer.showError(e)
                 loading.value = false
             }
         })
@@ -92,7 +92,7 @@ class MyCompanyViewModel : ViewModel() {
     fun onCertClick(dto: MyCompanyDTO, activity: Activity) {
         // This assumes every row's data is an MtListCompanyData.
         val corpId = (dto.data as MtListCompanyData).corp_id
-        CertUtil.goCert(activity, corpId, null)
+        CertUtil.goCertWithAudit(activity, corpId, null)
     }
 
     fun onMemberUpdate(event: OrgMemberUpdateEvent?) {

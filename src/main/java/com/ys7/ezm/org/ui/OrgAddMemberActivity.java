@@ -98,7 +98,7 @@ public class OrgAddMemberActivity extends YsBaseActivity {
             showWaitingDialog();
             // The target corporation is always the account's own. The phone number's format is not
             // checked here.
-            OrgApi.a(EzmHelper.getInstance().getAccountData().corp.id, phone, role, name, new YsCallback() {
+            OrgApi.addMemberByName(EzmHelper.getInstance().getAccountData().corp.id, phone, role, name, new YsCallback() {
                 @Override
                 public void onNext(Object o) {
                     handleAddResult((BaseResponse) o);
@@ -108,7 +108,7 @@ public class OrgAddMemberActivity extends YsBaseActivity {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    ErrorDealer.a(e);
+                    ErrorDealer.showError(e);
                     dismissWaitingDialog();
                 }
 
@@ -118,7 +118,7 @@ public class OrgAddMemberActivity extends YsBaseActivity {
                     // the screen closes.
                     if (response.succeed()) {
                         showToast(R.string.ezm_org_add_succeed);
-                        EventBus.a().d(new OrgMemberAddEvent(response.data));
+                        EventBus.getDefault().post(new OrgMemberAddEvent(response.data));
                         finish();
                     } else {
                         showToast(response.msg);
@@ -126,8 +126,8 @@ public class OrgAddMemberActivity extends YsBaseActivity {
                 }
             });
         } else if (id == R.id.llRole) {
-            ViewUtil.b(etName);
-            pickerView.d();
+            ViewUtil.hideKeyboard(etName);
+            pickerView.show();
         }
     }
 
@@ -143,7 +143,7 @@ public class OrgAddMemberActivity extends YsBaseActivity {
                 tvRole.setText(roles.get(options1).getPickerViewText());
                 role = roles.get(options1).getRole();
             }
-        }).a(R.layout.ezm_org_dialog_choose_role, new CustomListener() {
+        }).setLayoutRes(R.layout.ezm_org_dialog_choose_role, new CustomListener() {
             @Override
 
             public void customLayout(View v) {
@@ -155,26 +155,26 @@ public class OrgAddMemberActivity extends YsBaseActivity {
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.f();
+                        pickerView.dismiss();
                     }
                 });
                 //确定按钮
                 tvOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.f();
-                        pickerView.m();
+                        pickerView.dismiss();
+                        pickerView.returnData();
                     }
                 });
             }
         })
-                .b(false)
-                .a();
+                .isDialog(false)
+                .build();
 
         // The list order sets the picker order. The first entry's code 0 matches the field
         // default, which stays until the user picks.
         roles.add(new RoleData(0, getResources().getString(R.string.ezm_org_add_role_normal)));
         roles.add(new RoleData(2, getResources().getString(R.string.ezm_org_add_role_manager)));
-        pickerView.a(roles);
+        pickerView.setPicker(roles);
     }
 }

@@ -174,7 +174,7 @@ class OrgCompanyInfoActivity : YsBaseActivity() {
 
                             override fun onError(e: Throwable) {
                                 super.onError(e)
-                                ErrorDealer.dealWithThrowable(e)
+                                ErrorDealer.showError(e)
                                 // The waiting dialog is cleared on both the success and error
                                 // paths.
                                 dismissWaitingDialog()
@@ -249,7 +249,7 @@ class OrgCompanyInfoActivity : YsBaseActivity() {
 
                             override fun onError(e: Throwable) {
                                 super.onError(e)
-                                ErrorDealer.dealWithThrowable(e)
+                                ErrorDealer.showError(e)
                                 dismissWaitingDialog()
                             }
                         })
@@ -309,7 +309,7 @@ class OrgCompanyInfoActivity : YsBaseActivity() {
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    ErrorDealer.dealWithThrowable(e)
+                    ErrorDealer.showError(e)
                     dismissWaitingDialog()
                 }
 

@@ -155,7 +155,7 @@ public class OrgCompanyListActivity extends YsBaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ErrorDealer.dealError(e);
+                ErrorDealer.showError(e);
 
                 // Both the error path and the response path close the dialog and end the refresh,
                 // so the spinner never stays up.
@@ -213,7 +213,7 @@ public class OrgCompanyListActivity extends YsBaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ErrorDealer.dealError(e);
+                ErrorDealer.showError(e);
                 dismissWaitingDialog();
             }
 

@@ -89,7 +89,7 @@ public class OrgCreateCropActivity extends YsBaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ErrorDealer.dealError(e);
+                ErrorDealer.showError(e);
 
                 dismissWaitingDialog();
             }
@@ -113,7 +113,7 @@ public class OrgCreateCropActivity extends YsBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ErrorDealer.dealError(e);
+                        ErrorDealer.showError(e);
 
                         dismissWaitingDialog();
                     }

@@ -274,7 +274,7 @@ public class OrgHomeTabFragment extends YsBaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ErrorDealer.deal(e);
+                        ErrorDealer.showError(e);
                         dismissWaitingDialog();
                         finishRefresh();
                     }
@@ -311,7 +311,7 @@ public class OrgHomeTabFragment extends YsBaseFragment {
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
-                                ErrorDealer.deal(e);
+                                ErrorDealer.showError(e);
                                 dismissWaitingDialog();
                             }
                         });
@@ -328,7 +328,7 @@ public class OrgHomeTabFragment extends YsBaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ErrorDealer.deal(e);
+                ErrorDealer.showError(e);
                 dismissWaitingDialog();
                 finishRefresh();
             }

@@ -306,7 +306,7 @@ public class OrgMemberActivity extends YsBaseActivity {
                                 @Override
                                 public void onError(Throwable t) {
                                     super.onError(t);
-                                    ErrorDealer.deal(t);
+                                    ErrorDealer.showError(t);
                                     dismissWaitingDialog();
                                 }
 
@@ -315,7 +315,7 @@ public class OrgMemberActivity extends YsBaseActivity {
                                     if (resp.succeed()) {
                                         // The removed member's account id goes with the event. The
                                         // page closes only when the server reports success.
-                                        EventBus.a().d(new OrgMemberDeleteEvent(corpAccount.account_id));
+                                        EventBus.getDefault().post(new OrgMemberDeleteEvent(corpAccount.account_id));
                                         finish();
                                     } else {
                                         showToast(resp.msg);
@@ -342,7 +342,7 @@ public class OrgMemberActivity extends YsBaseActivity {
                             // Takes the first invited target, so the returned list must not be
                             // empty.
                             MtCallTarget target = invited1.get(0);
-                            LG.log("语音呼叫成功===roomNo:" + conference1.room.no + " nickname:" + target.getNickname() + " callId:" + target.getCallId());
+                            LG.logInfo("语音呼叫成功===roomNo:" + conference1.room.no + " nickname:" + target.getNickname() + " callId:" + target.getCallId());
                             // The message tells the callee about the room. voicecall is 1 here and
                             // 0 for video and group calls, e.g.
                             // "roomNo:R,nickname:N,portrait:P,voicecall:1,callid:C".
@@ -377,7 +377,7 @@ public class OrgMemberActivity extends YsBaseActivity {
                         @Override
                         public void onSuccess(MtConference conference1, ArrayList<MtCallTarget> invited1) {
                             MtCallTarget target = invited1.get(0);
-                            LG.log("视频呼叫成功===roomNo:" + conference1.room.no + " nickname:" + target.getNickname() + " callId:" + target.getCallId());
+                            LG.logInfo("视频呼叫成功===roomNo:" + conference1.room.no + " nickname:" + target.getNickname() + " callId:" + target.getCallId());
                             MessageManager.getInstance().sendMessage(corpAccount.account_id,
                                     String.format("roomNo:%s,nickname:%s,portrait:%s,voicecall:%s,callid:%s",
                                             conference1.room.no,
@@ -412,7 +412,7 @@ public class OrgMemberActivity extends YsBaseActivity {
                         @Override
                         public void onSuccess(MtConference conference1, ArrayList<MtCallTarget> invited1) {
                             MtCallTarget target = invited1.get(0);
-                            LG.log("群聊呼叫成功===roomNo:" + conference1.room.no + " nickname:" + target.getNickname() + " callId:" + target.getCallId());
+                            LG.logInfo("群聊呼叫成功===roomNo:" + conference1.room.no + " nickname:" + target.getNickname() + " callId:" + target.getCallId());
                             MessageManager.getInstance().sendMessage(corpAccount.account_id,
                                     String.format("roomNo:%s,nickname:%s,portrait:%s,voicecall:%s,callid:%s",
                                             conference1.room.no,
@@ -451,33 +451,33 @@ public class OrgMemberActivity extends YsBaseActivity {
                     tvRole.setText(roles.get(options1).getPickerViewText());
                     selectedRole = roles.get(options1).getRole();
                 }
-            }).a(R.layout.ezm_org_dialog_choose_role, new CustomListener() {
+            }).setLayoutRes(R.layout.ezm_org_dialog_choose_role, new CustomListener() {
                 @Override
                 public void customLayout(View v) {
                     v.findViewById(R.id.tvCancel).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            rolePicker.f();
+                            rolePicker.dismiss();
                         }
                     });
 
                     v.findViewById(R.id.tvOk).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            rolePicker.f();
-                            rolePicker.m();
+                            rolePicker.dismiss();
+                            rolePicker.returnData();
                         }
                     });
 
                 }
-            }).b(false).a();
+            }).isDialog(false).build();
             // Only ordinary member (0) and manager (2) can be chosen. The creator role (1) is
             // never offered.
             roles.add(new RoleData(0, getResources().getString(R.string.ezm_org_add_role_normal)));
             roles.add(new RoleData(2, getResources().getString(R.string.ezm_org_add_role_manager)));
-            rolePicker.a(roles);
+            rolePicker.setPicker(roles);
         }
-        rolePicker.d();
+        rolePicker.show();
     }
 
     /**
@@ -505,7 +505,7 @@ public class OrgMemberActivity extends YsBaseActivity {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                ErrorDealer.deal(t);
+                ErrorDealer.showError(t);
                 dismissWaitingDialog();
             }
 
@@ -517,9 +517,9 @@ public class OrgMemberActivity extends YsBaseActivity {
                     if (TextUtils.equals(EzmHelper.getInstance().getAccountData().account.id, resp.data.account_id)) {
                         EzmHelper.getInstance().getAccountData().account.setCropNickname(resp.data.getCorpNickname());
                         EzmHelper.getInstance().setMtAccountData(EzmHelper.getInstance().getAccountData());
-                        EventBus.a().d(new MtAvatarEvent());
+                        EventBus.getDefault().post(new MtAvatarEvent());
                     }
-                    EventBus.a().d(new OrgMemberUpdateEvent(resp.data));
+                    EventBus.getDefault().post(new OrgMemberUpdateEvent(resp.data));
                     showToast(R.string.ezm_org_member_save_succeed);
                     // The page returns to view mode only on success. On failure it stays editable
                     // so the user can retry.

@@ -96,7 +96,7 @@ public class OrgSearchActivity extends YsBaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String content = etSearch.getText().toString();
                     if (!TextUtils.isEmpty(content)) {
-                        ViewUtil.hideSoftInput(etSearch);
+                        ViewUtil.hideKeyboard(etSearch);
                         search(content);
                     }
                 }

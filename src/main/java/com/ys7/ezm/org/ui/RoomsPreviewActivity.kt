@@ -121,7 +121,7 @@ class RoomsPreviewActivity : YsBaseActivity() {
                     // The error path also closes the waiting dialog, so it never stays up after a
                     // failure.
                     dismissWaitingDialog()
-                    ErrorDealer.dealError(e)
+                    ErrorDealer.showError(e)
                 }
             }
         )

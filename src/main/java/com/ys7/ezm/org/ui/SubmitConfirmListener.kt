@@ -38,18 +38,16 @@ class SubmitConfirmListener(val activity: CertificateCorpActivity) :
             corp_id, corp_name, card_type, corp_license, corp_license_name, corp_license_pic,
             corp_representative, corp_city, certificate_incumbency,
             corp_type, corp_address,
-            object : YsCallback() {
-                override fun onNext(data: Any) {
-                    // Only the BaseResponse class is checked at run time. The MtCertification type
-                    // argument is erased.
-                    handleResponse(data as BaseResponse<MtCertification>)
+            object : YsCallback<BaseResponse<MtCertification>>() {
+                override fun onNext(data: BaseResponse<MtCertification>) {
+                    handleResponse(data)
                 }
 
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     activity.dismissWaitingDialog()
-                    ErrorDealer.deal(e)
+                    ErrorDealer.showError(e)
                 }
 
                 fun handleResponse(t: BaseResponse<MtCertification>) {

@@ -32,18 +32,15 @@ class CertUtil {
                 }
                 // The account data is fetched again because the locally cached cert_status may be
                 // stale.
-                MeetingApi.loginAnonymously(object : YsCallback() {
+                MeetingApi.loginAnonymously(object : YsCallback<BaseResponse<MtLoginResponseData>>() {
 
-                    override fun onNext(t: Any?) {
-                        // Unchecked cast: a payload of another type only fails when a member is
-                        // read.
-                        val result = t as BaseResponse<MtLoginResponseData>
-                        handleAuditResponse(result)
+                    override fun onNext(t: BaseResponse<MtLoginResponseData>) {
+                        handleAuditResponse(t)
                     }
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        ErrorDealer.handleError(e)
+                        ErrorDealer.showError(e)
                         if (context is YsBaseActivity) {
                             context.dismissWaitingDialog()
                         }
@@ -100,11 +97,10 @@ class CertUtil {
                     context.showWaitingDialog()
                 }
             }
-            OrgApi.getAudit(corpId, object : YsCallback() {
+            OrgApi.getAudit(corpId, object : YsCallback<BaseResponse<MtCertification>>() {
 
-                override fun onNext(t: Any?) {
-                    val response = t as BaseResponse<MtCertification>
-                    handleResponse(response)
+                override fun onNext(t: BaseResponse<MtCertification>) {
+                    handleResponse(t)
                 }
 
                 // The waiting dialog is dismissed first, so it closes on every outcome, including
@@ -131,7 +127,7 @@ class CertUtil {
                 // stays up.
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    ErrorDealer.handleError(e)
+                    ErrorDealer.showError(e)
                     if (context is YsBaseActivity) {
                         context.dismissWaitingDialog()
                     }

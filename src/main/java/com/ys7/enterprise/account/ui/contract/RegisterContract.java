@@ -31,6 +31,6 @@ public interface RegisterContract {
 
         void sendVerifyCode(String phone);
 
-        void registerWithCode(String phone, String code, String password);
+        void registerWithCode(String phone, String password, String code);
     }
 }

@@ -62,7 +62,7 @@ public class ModifyPasswordFragment extends YsBaseFragment {
     EditText etCode;
     @BindView(R2.id.btnNext)
     Button btnNext;
-    @BindView(R2.id.ezmProtocolConfirm)
+    @BindView(R2.id.ezm_protocol_confirm)
     EzmProtocolConfirmView ezmProtocolConfirm;
 
     private String phoneNumber;
@@ -244,7 +244,7 @@ public class ModifyPasswordFragment extends YsBaseFragment {
         // Disabled before the request so a second tap cannot send another code. Every failure path
         // enables it again.
         tvSendCode.setEnabled(false);
-        AccountApi.sendVerifyCode(2, phoneNumber, phoneNumber, new YsCallback<BaseResponse>() {
+        AccountApi.sendVcode(2, phoneNumber, phoneNumber, new YsCallback<BaseResponse>() {
             @Override
             public void onNext(BaseResponse response) {
                 handleSendCodeResponse(response);
@@ -254,7 +254,7 @@ public class ModifyPasswordFragment extends YsBaseFragment {
             public void onError(Throwable e) {
                 super.onError(e);
                 dismissWaitingDialog();
-                ErrorDealer.dealError(e);
+                ErrorDealer.showError(e);
                 // The fragment may be detached by the time the callback runs. The label is reset
                 // only while an activity is attached.
                 if (getActivity() != null) {
@@ -287,7 +287,7 @@ public class ModifyPasswordFragment extends YsBaseFragment {
         // Emits 1 to 90, one per second, starting at once. The label shows 90 - cur, so it counts
         // 89 down to 0.
         Observable.intervalRange(1, 90, 0, 1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
                     @Override
@@ -351,7 +351,7 @@ public class ModifyPasswordFragment extends YsBaseFragment {
                     public void onError(Throwable e) {
                         super.onError(e);
                         dismissWaitingDialog();
-                        ErrorDealer.dealError(e);
+                        ErrorDealer.showError(e);
                     }
 
                     public void handleSubmitResponse(BaseResponse response) {

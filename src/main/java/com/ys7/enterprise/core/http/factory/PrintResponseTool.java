@@ -47,7 +47,7 @@ public class PrintResponseTool {
             // Absent headers appear as "null"; an empty or missing body prints "body is null".
             String msg = "request url:" + request.url() + "\nvcs-token:" + request.header("vcs-token") + "\nvcs-signature:" + request.header("vcs-signature")
                     + "\n" + (TextUtils.isEmpty(bodyString) ? "body is null" : bodyString);
-            Logger.b(msg);
+            Logger.d(msg);
         }
     }
 
@@ -82,13 +82,13 @@ public class PrintResponseTool {
                 // text, is logged as not JSON.
                 if (!TextUtils.isEmpty(string) && string.contains("{")) {
                     try {
-                        Logger.a((Object) response.request().url().toString());
-                        Logger.b(string);
+                        Logger.d((Object) response.request().url().toString());
+                        Logger.d(string);
                     } catch (Exception e) {
-                        Logger.b("Exception:" + string);
+                        Logger.d("Exception:" + string);
                     }
                 } else {
-                    Logger.b("Response not json:" + string);
+                    Logger.d("Response not json:" + string);
                 }
             }
         } catch (Exception e) {

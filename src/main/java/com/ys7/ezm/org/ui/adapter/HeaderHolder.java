@@ -60,7 +60,7 @@ public class HeaderHolder extends YsRvBaseHolder<HeaderDTO> {
         } else if (i == R.id.viewNotCertified) {
             // Only the not-certified badge is clickable. It starts certification for the current
             // corporation.
-            CertUtil.Companion.startCertification(itemView.getContext(), EzmHelper.getInstance().getAccountData().corp.id, null);
+            CertUtil.Companion.goCertWithAudit(itemView.getContext(), EzmHelper.getInstance().getAccountData().corp.id, null);
         }
     }
 }

@@ -59,6 +59,6 @@ class MyCompanyHolder(itemView: View, adapter: RecyclerView.Adapter<*>) :
         val context = holderView.context
         val certCompanyData =
             (data as MyCompanyDTO).data
-        OrgCompanyInfoActivity.start(context, certCompanyData)
+        OrgCompanyInfoActivity.show(context, certCompanyData)
     }
 }

@@ -61,27 +61,27 @@ public class BeginHolder extends YsRvBaseHolder<BeginDTO> {
         selectedDate.setTimeInMillis(beginDTO.getData().begin_time * 1000);
         TimePickerBuilder builder = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // Writes straight into the shared bean; seconds and millis below a minute are
                 // dropped by the division.
                 beginDTO.getData().begin_time = date.getTime() / 1000;
                 tvBeginTime.setText(DateTimeUtil.formatDate(date, "yyyy-MM-dd HH:mm"));
             }
         });
-        builder.d(false)
-                .a(new boolean[]{true, true, true, true, true, false})
-                .d(false)
-                .a(context.getResources().getString(R.string.ys_mt_year),
+        builder.setOutSideCancelable(false)
+                .setType(new boolean[]{true, true, true, true, true, false})
+                .setOutSideCancelable(false)
+                .setLabel(context.getResources().getString(R.string.ys_mt_year),
                         context.getResources().getString(R.string.ys_mt_month),
                         context.getResources().getString(R.string.ys_mt_date),
                         context.getResources().getString(R.string.ys_mt_hour),
                         context.getResources().getString(R.string.ys_mt_minute),
                         context.getResources().getString(R.string.ys_mt_second))
-                .a(selectedDate)
-                .a(selectedDate, null)
-                .c(context.getResources().getString(R.string.ys_mt_reserve_item_begin))
-                .g(true)
-                .a()
-                .d();
+                .setDate(selectedDate)
+                .setRangDate(selectedDate, null)
+                .setTitleText(context.getResources().getString(R.string.ys_mt_reserve_item_begin))
+                .isDialog(true)
+                .build()
+                .show();
     }
 }

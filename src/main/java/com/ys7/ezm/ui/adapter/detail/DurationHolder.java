@@ -50,26 +50,26 @@ public class DurationHolder extends YsRvBaseHolder<DurationDTO> {
                     // The chosen length is written straight into the shared bean in seconds.
                     durationDTO.getData().duration = mDurationData.get(options1).getDurationSeconds();
                 }
-            }).a(R.layout.ys_mt_dialog_choose_meeting_duration, new CustomListener() {
+            }).setLayoutRes(R.layout.ys_mt_dialog_choose_meeting_duration, new CustomListener() {
                 @Override
                 public void customLayout(View v) {
                     v.findViewById(R.id.tvCancel).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            mPicker.f();
+                            mPicker.dismiss();
                         }
                     });
                     v.findViewById(R.id.tvOk).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            mPicker.f();
-                            mPicker.m();
+                            mPicker.dismiss();
+                            mPicker.returnData();
                         }
                     });
                 }
             });
 
-            mPicker = optionsPickerBuilder.b(false).a();
+            mPicker = optionsPickerBuilder.isDialog(false).build();
 
             // Options: 30 minutes, then 1 to 6 hours in half-hour steps
             DurationData durationData = new DurationData();
@@ -90,7 +90,7 @@ public class DurationHolder extends YsRvBaseHolder<DurationDTO> {
             durationData = new DurationData();
             durationData.setDurationSeconds(3600 * 6);
             mDurationData.add(durationData);
-            mPicker.a(mDurationData);
+            mPicker.setPicker(mDurationData);
         }
     }
 
@@ -121,10 +121,10 @@ public class DurationHolder extends YsRvBaseHolder<DurationDTO> {
         // leaves the selection unchanged.
         for (int i = 0; i < mDurationData.size(); i++) {
             if (mDurationData.get(i).getDurationSeconds() == durationDTO.getData().duration) {
-                mPicker.b(i);
+                mPicker.setSelectOptions(i);
                 break;
             }
         }
-        mPicker.d();
+        mPicker.show();
     }
 }

@@ -19,7 +19,7 @@ public class VersionApi {
      */
     public static void query(String appId,  YsCallback<VersionBody> callback) {
         RetrofitXml.getInstance().create(VersionService.class).query(appId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }

@@ -18,9 +18,9 @@ class AddressHolder(itemView: View, adapter: RecyclerView.Adapter<*>) :
         val dto = data as AddressDTO
         // The text is set before this call's watcher is attached, so loading the stored address
         // does not trigger it.
-        binding.etAddress.setText(dto.getData().corp_address)
-        binding.etAddress.isEnabled = dto.enabled
-        binding.etAddress.addTextChangedListener(object : TextWatcher {
+        binding.address.setText(dto.getData().corp_address)
+        binding.address.isEnabled = dto.enabled
+        binding.address.addTextChangedListener(object : TextWatcher {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) { }
@@ -30,7 +30,7 @@ class AddressHolder(itemView: View, adapter: RecyclerView.Adapter<*>) :
                 dto.getData().corp_address = s.toString()
             }
         })
-        binding.etAddress.setOnEditorActionListener { textView, i, keyEvent -> onEditorAction(textView, i, keyEvent) }
+        binding.address.setOnEditorActionListener { textView, i, keyEvent -> onEditorAction(textView, i, keyEvent) }
     }
 
     // Consumes every editor action

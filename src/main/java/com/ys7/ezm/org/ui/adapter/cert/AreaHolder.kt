@@ -42,7 +42,7 @@ class AreaHolder(itemView: View, adapter: RecyclerView.Adapter<*>) :
             certification.corp_city = "$tx$ty"
         }
         // Setting tvArea fires its text watcher, which notifies the sensor.
-        binding.tvArea.setText(dto?.getData()?.corp_city)
+        binding.area.setText(dto?.getData()?.corp_city)
     }
 
     private fun bindPickerLayout(v: View) {
@@ -63,7 +63,7 @@ class AreaHolder(itemView: View, adapter: RecyclerView.Adapter<*>) :
     override fun setData(data: BaseDto<*>) {
         dto = data as AreaDTO
         // The label shows province and city joined, e.g. "A|B" as "AB".
-        binding.tvArea.setText(dto?.getData()?.corp_city?.replace("|", ""))
+        binding.area.setText(dto?.getData()?.corp_city?.replace("|", ""))
 
         val enabled = dto!!.enabled
         if (enabled) {
@@ -82,7 +82,7 @@ class AreaHolder(itemView: View, adapter: RecyclerView.Adapter<*>) :
             binding.arrow.setVisibility(View.GONE)
         }
 
-        binding.tvArea.addTextChangedListener(object : TextWatcher {
+        binding.area.addTextChangedListener(object : TextWatcher {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) { }

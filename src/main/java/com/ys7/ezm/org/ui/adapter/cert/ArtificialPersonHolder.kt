@@ -18,9 +18,9 @@ class ArtificialPersonHolder(itemView: View, adapter: RecyclerView.Adapter<*>) :
         val dto = data as ArtificialPersonDTO
         // The text is set before this call's watcher is attached, so loading the name does not
         // trigger it.
-        binding.etName.setText(dto.getData().corp_representative)
-        binding.etName.isEnabled = dto.enabled
-        binding.etName.addTextChangedListener(object : TextWatcher {
+        binding.name.setText(dto.getData().corp_representative)
+        binding.name.isEnabled = dto.enabled
+        binding.name.addTextChangedListener(object : TextWatcher {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) { }
@@ -30,7 +30,7 @@ class ArtificialPersonHolder(itemView: View, adapter: RecyclerView.Adapter<*>) :
                 dto.sensor?.onChanged()
             }
         })
-        binding.etName.setOnEditorActionListener { textView, i, keyEvent -> onEditorAction(textView, i, keyEvent) }
+        binding.name.setOnEditorActionListener { textView, i, keyEvent -> onEditorAction(textView, i, keyEvent) }
     }
 
     // Consumes every editor action

@@ -20,8 +20,8 @@ class CompanyNameHolder(itemView: View, adapter: RecyclerView.Adapter<*>)
         val d = data as CompanyNameDTO
         // Each edit writes straight into the shared MtCertification and then notifies the sensor.
         // A null sensor only skips the notice.
-        binding.etCompanyName.setText(d.t.corp_name)
-        binding.etCompanyName.addTextChangedListener(object : TextWatcher{
+        binding.companyNameEdit.setText(d.t.corp_name)
+        binding.companyNameEdit.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -33,14 +33,14 @@ class CompanyNameHolder(itemView: View, adapter: RecyclerView.Adapter<*>)
                 d.sensor?.onChanged()
             }
         })
-        binding.etCompanyName.isEnabled = d.isEnabled
+        binding.companyNameEdit.isEnabled = d.enabled
         binding.corpNameText.setText(d.nameResId)
         // Zero means no hint resource, so the layout's own hint stays.
         if (d.nameHintResId != 0){
-            binding.etCompanyName.setHint(d.nameHintResId)
+            binding.companyNameEdit.setHint(d.nameHintResId)
         }
         // Returning true consumes every editor action, so the keyboard action key does nothing
         // more here.
-        binding.etCompanyName.setOnEditorActionListener { textView, actionId, event -> true }
+        binding.companyNameEdit.setOnEditorActionListener { textView, actionId, event -> true }
     }
 }

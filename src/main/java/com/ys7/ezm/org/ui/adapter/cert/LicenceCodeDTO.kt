@@ -21,11 +21,11 @@ class LicenceCodeDTO(t: MtCertification) : BaseDto<MtCertification>(t) {
         }
     var hint: String? = null
 
-    constructor(t: MtCertification, enable: Boolean, sensor: FormSensor?, licenceText: String,
-    licenceTextHint: String) : this(t){
+    constructor(t: MtCertification, enable: Boolean, sensor: FormSensor?, licenceCodeName: String,
+    licenceCodeHint: String) : this(t){
         this.enabled = enable
         this.sensor = sensor
-        this.licenceText = licenceText
-        this.hint = licenceTextHint
+        this.licenceText = licenceCodeName
+        this.hint = licenceCodeHint
     }
 }

@@ -15,11 +15,11 @@ class LicenceCodeHolder(itemView: View, adapter: RecyclerView.Adapter<*>)
 
     override fun setData(data: BaseDto<*>) {
         val d = data as LicenceCodeDTO
-        binding.etLicenceCode.setText(d.t.corp_license)
-        binding.etLicenceCode.hint = d.hint
+        binding.licenceCodeEdit.setText(d.t.corp_license)
+        binding.licenceCodeEdit.hint = d.hint
         binding.licenceText.text = d.licenceText
-        binding.etLicenceCode.isEnabled = d.enabled
-        binding.etLicenceCode.addTextChangedListener(object : TextWatcher{
+        binding.licenceCodeEdit.isEnabled = d.enabled
+        binding.licenceCodeEdit.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -35,6 +35,6 @@ class LicenceCodeHolder(itemView: View, adapter: RecyclerView.Adapter<*>)
         })
 
         // Returning true consumes every editor action, including the keyboard's action key.
-        binding.etLicenceCode.setOnEditorActionListener { textView, actionId, event -> true }
+        binding.licenceCodeEdit.setOnEditorActionListener { textView, actionId, event -> true }
     }
 }

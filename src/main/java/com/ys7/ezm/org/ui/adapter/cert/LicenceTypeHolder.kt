@@ -26,15 +26,15 @@ class LicenceTypeHolder(itemView: View, adapter: RecyclerView.Adapter<*>) :
         this, options1, options2, options3, view
     )
     }
-        .a(
+        .setLayoutRes(
             R.layout.ezm_org_dialog_choose_corp_type,
             { v -> bindPickerButtons(this, v) }
         )
-        .b(false)
-        .a(true)
-        .a()
+        .isDialog(false)
+        .setOutSideCancelable(true)
+        .build()
 
-    override fun bindData(data: BaseDto<*>) {
+    override fun setData(data: BaseDto<*>) {
         this.dto = data as LicenceTypeDTO
         val value = dto?.getData()?.card_type
         binding.licenceTypeText.text = value
@@ -43,7 +43,7 @@ class LicenceTypeHolder(itemView: View, adapter: RecyclerView.Adapter<*>) :
         if (dto!!.enabled) {
             binding.contentLayout.isEnabled = true
             // Options are reloaded on every bind because the holder may now show a different dto.
-            picker?.a(dto?.displayNames)
+            picker?.setPicker(dto?.displayNames)
             binding.contentLayout.setOnClickListener{view -> showPicker(this, view)}
             binding.arrowView.visibility = View.VISIBLE
         } else {
@@ -76,18 +76,18 @@ class LicenceTypeHolder(itemView: View, adapter: RecyclerView.Adapter<*>) :
         }
 
         private fun onCancel(holder: LicenceTypeHolder, view: View) {
-            holder.picker!!.f()
+            holder.picker!!.dismiss()
         }
 
         private fun onOk(holder: LicenceTypeHolder, view: View) {
-            holder.picker!!.f()
-            holder.picker!!.m()
+            holder.picker!!.dismiss()
+            holder.picker!!.returnData()
         }
 
         private fun showPicker(holder: LicenceTypeHolder, view: View) {
             // The view's context must be an Activity for this cast.
             AndroidUtil.hideKeyboard(holder.getView().context as Activity?)
-            holder.picker?.d()
+            holder.picker?.show()
         }
     }
 }

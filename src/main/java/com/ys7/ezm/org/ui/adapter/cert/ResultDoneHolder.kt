@@ -13,7 +13,7 @@ class ResultDoneHolder(itemView: View, adapter: RecyclerView.Adapter<*>) :
 
     private val binding: EzmOrgItemCertResultDoneBinding = EzmOrgItemCertResultDoneBinding.bind(itemView)
 
-    override fun bindData(data: BaseDto<*>) {
+    override fun setData(data: BaseDto<*>) {
         val dto: ResultDoneDTO = data as ResultDoneDTO
         // updated_at is in seconds and the formatter takes milliseconds. For example, 1600000000
         // becomes 1600000000000.

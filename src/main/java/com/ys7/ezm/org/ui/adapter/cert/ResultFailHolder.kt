@@ -12,7 +12,7 @@ class ResultFailHolder(itemView: View, adapter: RecyclerView.Adapter<*>) :
 
     private val binding: EzmOrgItemCertResultFailBinding = EzmOrgItemCertResultFailBinding.bind(itemView)
 
-    override fun bindData(data: BaseDto<*>) {
+    override fun setData(data: BaseDto<*>) {
         val dto: ResultFailDTO = data as ResultFailDTO
         // The remark is inserted into the format string as is. A null remark is printed as the
         // text "null".

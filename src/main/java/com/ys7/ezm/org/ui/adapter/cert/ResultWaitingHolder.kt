@@ -11,7 +11,7 @@ class ResultWaitingHolder(itemView: View, adapter: RecyclerView.Adapter<*>) :
     /**
      * Nothing from the record is bound. The row shows only its layout.
      */
-    override fun bindData(data: BaseDto<*>) {
+    override fun setData(data: BaseDto<*>) {
         // DO NOTHING
     }
 }

@@ -11,7 +11,7 @@ class SubmitHolder(itemView: View, adapter: RecyclerView.Adapter<*>) :
 
     private val binding: EzmOrgItemCertSubmitBinding = EzmOrgItemCertSubmitBinding.bind(itemView)
 
-    override fun bindData(data: BaseDto<*>) {
+    override fun setData(data: BaseDto<*>) {
         val dto: SubmitDTO = data as SubmitDTO
         // The enabled state comes from canSubmit on every bind, and the listener is replaced so it
         // holds the current dto.

@@ -1,0 +1,5 @@
+package com.pellalio.vcs;
+
+public interface RoomXChatEvent {
+    void onNotifyXChat(RoomServer.XChatEvent event);
+}
