@@ -11,7 +11,7 @@ ajc() { java -cp "$out/aspectjtools.jar" org.aspectj.tools.ajc.Main -1.8 -nowarn
 aspect=com/ys7/enterprise/aop/SingleClickAspect
 if [ "$step" = aspect ]; then
   rm -rf "$out/aspect-javac" "$out/aspect-done" && mkdir -p "$out/aspect-javac"
-  javac -nowarn -source 8 -target 8 -implicit:none -proc:none -cp "$cp" -sourcepath "$out/staged-src" \
+  javac -nowarn -source 8 -target 8 -implicit:none -proc:none -cp "$cp" -sourcepath "$out/staged-src:$out/generated-sources/r:$out/generated-sources/protobuf/java:stubs/android" \
     -d "$out/aspect-javac" "src/main/java/$aspect.java" 2>&1 | grep -v '^warning\|^Note\|^[0-9]* warning' || true
   ajc -inpath "$out/aspect-javac" -cp "$cp" -d "$out/aspect-done"
   cp -r "$out/aspect-done/." "$out/classes/"

@@ -16,10 +16,10 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
 abstract class MqttPeer {
 
-    private MqttAsyncClient client;
+    private volatile MqttAsyncClient client;
 
     /** Connects to the broker at 127.0.0.1:port and subscribes to the request topics. */
-    public synchronized void start(int brokerPort) throws MqttException {
+    public void start(int brokerPort) throws MqttException {
         client = new MqttAsyncClient("tcp://127.0.0.1:" + brokerPort, getClass().getSimpleName() + System.nanoTime(),
                 new MemoryPersistence());
         client.setCallback(new MqttCallback() {
@@ -45,16 +45,17 @@ abstract class MqttPeer {
         client.subscribe(requestTopics(), new int[requestTopics().length]).waitForCompletion(10000);
     }
 
-    public synchronized void stop() {
+    public void stop() {
+        MqttAsyncClient c = client;
+        client = null;
         try {
-            if (client != null) {
-                client.disconnect().waitForCompletion(5000);
-                client.close();
+            if (c != null) {
+                c.disconnect(0).waitForCompletion(5000);
+                c.close();
             }
         } catch (MqttException e) {
             log("stop: " + e);
         }
-        client = null;
     }
 
     abstract String[] requestTopics();
@@ -62,10 +63,12 @@ abstract class MqttPeer {
     abstract void onPacket(String topic, Packet packet) throws Exception;
 
     void send(String topic, Models.Command command, Models.Result result, MessageLite body) {
+        MqttAsyncClient c = client;
+        if (c == null) return;
         try {
             MqttMessage m = new MqttMessage(new Packet(command, result, body == null ? null : body.toByteArray()).toBytesArray());
             m.setQos(0);
-            client.publish(topic, m);
+            c.publish(topic, m);
         } catch (MqttException e) {
             log("publish " + command + " to " + topic + " failed: " + e);
         }

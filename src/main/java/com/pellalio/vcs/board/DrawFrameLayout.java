@@ -452,7 +452,7 @@ public class DrawFrameLayout extends FrameLayout {
             builder.setUserId(contentView.client.openModel.userId);
             try{
                 contentView.client.send(Ewb.Command.CMD_Clean,builder.build().toByteArray());
-            }catch (IOException e){
+            }catch (Exception e){
                 e.printStackTrace();
             }
         }else{
@@ -486,7 +486,7 @@ public class DrawFrameLayout extends FrameLayout {
         builder.setWhRatio(whRatio);
         try{
             contentView.client.send(Ewb.Command.CMD_Reset,builder.build().toByteArray());
-        }catch (IOException e){
+        }catch (Exception e){
             e.printStackTrace();
         }
     }

@@ -112,23 +112,23 @@ class DrawToolBar extends FrameLayout implements View.OnClickListener {
             }
             switch (type) {
                 case 0:
-                    drawFrameLayout.setPenColor(ContextCompat.c(getContext(), R.color.board_color_red));
+                    drawFrameLayout.setPenColor(ContextCompat.getColor(getContext(), R.color.board_color_red));
                     colorIv.setBackgroundResource(R.drawable.board_color_red);
                     break;
                 case 1:
-                    drawFrameLayout.setPenColor(ContextCompat.c(getContext(), R.color.board_color_orange));
+                    drawFrameLayout.setPenColor(ContextCompat.getColor(getContext(), R.color.board_color_orange));
                     colorIv.setBackgroundResource(R.drawable.board_color_orange);
                     break;
                 case 2:
-                    drawFrameLayout.setPenColor(ContextCompat.c(getContext(), R.color.board_color_blue));
+                    drawFrameLayout.setPenColor(ContextCompat.getColor(getContext(), R.color.board_color_blue));
                     colorIv.setBackgroundResource(R.drawable.board_color_blue);
                     break;
                 case 3:
-                    drawFrameLayout.setPenColor(ContextCompat.c(getContext(), R.color.board_color_green));
+                    drawFrameLayout.setPenColor(ContextCompat.getColor(getContext(), R.color.board_color_green));
                     colorIv.setBackgroundResource(R.drawable.board_color_green);
                     break;
                 case 4:
-                    drawFrameLayout.setPenColor(ContextCompat.c(getContext(), R.color.board_color_black));
+                    drawFrameLayout.setPenColor(ContextCompat.getColor(getContext(), R.color.board_color_black));
                     colorIv.setBackgroundResource(R.drawable.board_color_black);
                     break;
             }
@@ -141,7 +141,7 @@ class DrawToolBar extends FrameLayout implements View.OnClickListener {
      */
     public void reset(){
         resetStatus();
-        drawFrameLayout.setPenColor(ContextCompat.c(getContext(), R.color.board_color_blue));
+        drawFrameLayout.setPenColor(ContextCompat.getColor(getContext(), R.color.board_color_blue));
         colorIv.setBackgroundResource(R.drawable.board_color_blue);
         penLl.setSelected(true);
     }

@@ -181,7 +181,7 @@ public class DrawingWidget extends DrawingBoard implements View.OnTouchListener 
         builder.getShapeBuilder().getPenColorBuilder().setB(data.color.b);
         try {
             client.send(Ewb.Command.CMD_Draw, builder.build().toByteArray());
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }

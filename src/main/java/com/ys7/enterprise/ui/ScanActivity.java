@@ -46,23 +46,23 @@ public class ScanActivity extends CaptureActivity {
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             StatusBarUtil.setStatusBarColor(this, R.color.ezm_white);
         }
-        m().a(DecodeFormatManager.d)
-                .c(true)
-                .d(true);
+        getCaptureHelper().decodeFormats(DecodeFormatManager.QR_CODE_FORMATS)
+                .playBeep(true)
+                .vibrate(true);
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.activity_scan;
     }
 
     @Override
-    public int l() {
+    public int getTorchViewId() {
         return 0;
     }
 
     @Override
-    public boolean a(String result) {
+    public boolean onResultCallback(String result) {
         LG.logInfo("扫码结果:" + result);
 
         // matches() must cover the whole string. [.] keeps each dot literal, and the path only has
@@ -82,7 +82,7 @@ public class ScanActivity extends CaptureActivity {
             UIUtil.showShortToastResId(R.string.ys_scan_error);
         }
 
-        return super.a(result);
+        return super.onResultCallback(result);
     }
 
     /**

@@ -312,12 +312,12 @@ public class EzmHelper {
                     public void waitingBroadcast(Register.WaitingAccount waitingAccount) {
                         // Waiting-room pushes are only re-posted as EventBus events. Subscribers
                         // elsewhere do the handling.
-                        EventBus.a().d(new MtOnWaitingBroadcast(waitingAccount));
+                        EventBus.getDefault().post(new MtOnWaitingBroadcast(waitingAccount));
                     }
 
                     @Override
                     public void waitingUpdate(Register.WaitingAccount waitingAccount) {
-                        EventBus.a().d(new MtOnWaitingUpdate(waitingAccount));
+                        EventBus.getDefault().post(new MtOnWaitingUpdate(waitingAccount));
                     }
                 });
 
@@ -479,8 +479,8 @@ public class EzmHelper {
     private void fetchAccount(final EzmCallback callback, final NextListener listener) {
 
         Observable.zip(
-                MtRetrofit.getInstance().create(MeetingService.class).getAccount().subscribeOn(Schedulers.b()),
-                MtRetrofit.getInstance().create(MeetingService.class).registerServer(lineId).subscribeOn(Schedulers.b()),
+                MtRetrofit.getInstance().create(MeetingService.class).getAccount().subscribeOn(Schedulers.io()),
+                MtRetrofit.getInstance().create(MeetingService.class).registerServer(lineId).subscribeOn(Schedulers.io()),
                 new BiFunction<BaseResponse<MtLoginResponseData>, BaseResponse<MtReg>, MtLoginResponseData>() {
                     @Override
                     public MtLoginResponseData apply(BaseResponse<MtLoginResponseData> baseResponse, BaseResponse<MtReg> mtRegBaseResponse) throws MtHttpException {
@@ -499,7 +499,7 @@ public class EzmHelper {
                         }
                     }
                 }
-        ).observeOn(AndroidSchedulers.a()).
+        ).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Consumer<MtLoginResponseData>() {
                               @Override
                               public void accept(MtLoginResponseData mtLoginResponseData) {
@@ -970,7 +970,7 @@ public class EzmHelper {
         if (deviceId == null) {
             // The assignment inside the condition loads the stored id first. Only when it is empty
             // is ANDROID_ID read and persisted, so the first value obtained is kept afterwards.
-            if (TextUtils.isEmpty(deviceId = MtSets.getDeviceIdStored())) {
+            if (TextUtils.isEmpty(deviceId = MtSets.getDeviceId())) {
                 deviceId = getAndroidDeviceID(EzmSDK.getContext());
                 MtSets.setDeviceId(deviceId);
             }

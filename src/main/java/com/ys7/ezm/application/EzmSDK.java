@@ -63,14 +63,14 @@ public class EzmSDK {
         if (beauty != null && beauty.length > 0) {
             // FURenderer setup runs in both branches; only isBeautyEnable differs.
             isBeautyEnable = true;
-            FURenderer.a().a(application, beauty);
+            FURenderer.getInstance().registerLicense(application, beauty);
         } else {
             isBeautyEnable = false;
-            FURenderer.a().a(application, new byte[1255]);
+            FURenderer.getInstance().registerLicense(application, new byte[1255]);
         }
-        FURenderer.a().c();
-        FURenderManager.a(FULogger.LogLevel.OFF);
-        FURenderManager.b(FULogger.LogLevel.OFF);
+        FURenderer.getInstance().prepareRenderer();
+        FURenderManager.setLogLevel(FULogger.LogLevel.OFF);
+        FURenderManager.setCoreLogLevel(FULogger.LogLevel.OFF);
 
         EzmHelper.getInstance().setAppKey(appKey);
         EzmHelper.getInstance().setAppId(appId);
@@ -79,11 +79,11 @@ public class EzmSDK {
         // when the app returns to the foreground.
         application.registerActivityLifecycleCallbacks(ezmLifecycleListener);
         VcsServer.getInstance().init(application, 1);
-        VcsServer.getInstance().enableMqttLog(MtSets.isMqttLogEnabled());
+        VcsServer.getInstance().enableMqttLog(MtSets.isMqttLog());
         VcsServer.getInstance().setVcsPassThroughListener(new VcsPassThroughListener() {
             @Override
             public void onMsgEvent(final int command, final String content) {
-                if (MtSets.isPassThroughLogEnabled()) {
+                if (MtSets.isPassThroughLog()) {
                     LG.logInfo("收到透传消息===" + MeetingUtil.getStatusName(command) + "\n" + content);
                 }
                 // With no listener registered, a message is only logged and then dropped.
@@ -146,7 +146,7 @@ public class EzmSDK {
     }
 
     public static void exitRoom() {
-        EventBus.a().d(new MtExitRoomEvent());
+        EventBus.getDefault().post(new MtExitRoomEvent());
     }
 
     /**

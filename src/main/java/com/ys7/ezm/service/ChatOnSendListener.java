@@ -22,7 +22,7 @@ public class ChatOnSendListener implements ChatBinder.OnSendListener {
         // The message goes into the shared history even when no room client is there to send it.
         RoomPresenter.chatMessages.add(chatBean);
         if (presenterRef.get().roomClient != null) {
-            presenterRef.get().roomClient.sendChatMsg(chatBean.receiver, chatBean.content);
+            presenterRef.get().roomClient.sendChatMsg(chatBean.targetId, chatBean.message);
         }
     }
 }

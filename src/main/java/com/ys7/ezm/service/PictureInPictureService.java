@@ -183,7 +183,7 @@ public class PictureInPictureService extends Service {
                 // while the new one loads or when there is no URL.
                 avatarView.setImageDrawable(null);
                 avatarView.setText(account.getNickname());
-                String url = MeetingUtil.getAvatarUrl(account);
+                String url = MeetingUtil.getAccountPortrait(account);
                 if (!TextUtils.isEmpty(url)) {
                     Glide.with(PictureInPictureService.this).load(url).into(avatarView);
                 }

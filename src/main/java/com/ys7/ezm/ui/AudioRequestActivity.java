@@ -104,7 +104,7 @@ public class AudioRequestActivity extends YsBaseActivity {
             // 记录时间，1.5秒内的下一次刷新被忽略
             lastRefreshTime = System.currentTimeMillis();
             // send event
-            EventBus.getDefault().d(new MtHandupRefuseEvent());
+            EventBus.getDefault().post(new MtHandupRefuseEvent());
         }
     }
 

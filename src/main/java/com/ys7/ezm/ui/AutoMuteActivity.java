@@ -76,15 +76,15 @@ public class AutoMuteActivity extends YsBaseActivity{
         // code. The screen stays open.
         if (i == R.id.llOpen) {
             updateMuteIcon(iconOpen);
-            EventBus.getDefault().d(new RoomMuteEvent(1));
+            EventBus.getDefault().post(new RoomMuteEvent(1));
 
         } else if (i == R.id.llClose) {
             updateMuteIcon(iconClose);
-            EventBus.getDefault().d(new RoomMuteEvent(0));
+            EventBus.getDefault().post(new RoomMuteEvent(0));
 
         } else if (i == R.id.llAuto) {
             updateMuteIcon(iconAuto);
-            EventBus.getDefault().d(new RoomMuteEvent(2));
+            EventBus.getDefault().post(new RoomMuteEvent(2));
 
         }
     }

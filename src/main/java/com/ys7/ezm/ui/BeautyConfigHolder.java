@@ -103,7 +103,7 @@ public class BeautyConfigHolder {
                     // Any other item is treated as a filter once a filter is selected, so the cast
                     // expects a FilterDTO here.
                     FilterDTO filterDto = (FilterDTO) dto;
-                    presenter.setFilter(filterDto.filterKey, progress);
+                    presenter.setFilterIntensity(filterDto.filterKey, progress);
                 }
                 // The level is saved on the item whatever branch ran, so it is restored when the
                 // item is selected again.
@@ -268,19 +268,19 @@ public class BeautyConfigHolder {
                             case BeautyType.TYPE_ORIGIN:
                                 break;
                             case BeautyType.TYPE_SMOOTH:
-                                int defaultSmooth = presenter.getDefaultSmoothLevel();
+                                int defaultSmooth = presenter.getStickerIndex();
                                 dto.originValue = defaultSmooth;
                                 dto.value = defaultSmooth;
                                 presenter.setSmoothLevel(defaultSmooth);
                                 break;
                             case BeautyType.TYPE_WHITEN:
-                                int defaultWhiten = presenter.getDefaultWhitenLevel();
+                                int defaultWhiten = presenter.getEyeLevel();
                                 dto.originValue = defaultWhiten;
                                 dto.value = defaultWhiten;
                                 presenter.setWhitenLevel(defaultWhiten);
                                 break;
                             case BeautyType.TYPE_RUDDY:
-                                int defaultRuddy = presenter.getDefaultRuddyLevel();
+                                int defaultRuddy = presenter.getFilterLevel();
                                 dto.originValue = defaultRuddy;
                                 dto.value = defaultRuddy;
                                 presenter.setRuddyLevel(defaultRuddy);
@@ -337,9 +337,9 @@ public class BeautyConfigHolder {
                         seekBarHolder.setProgress(dto.value);
                         //刷新UI，调用接口
                         if (i == 0) {
-                            presenter.setFilter("origin", 0);
+                            presenter.setFilterIntensity("origin", 0);
                         } else {
-                            presenter.setFilter(((FilterDTO)dto).filterKey, dto.value);
+                            presenter.setFilterIntensity(((FilterDTO)dto).filterKey, dto.value);
                         }
                         // The old item is unchecked after the new one is checked. If the same item
                         // is clicked again, it ends up unchecked.
@@ -372,13 +372,13 @@ public class BeautyConfigHolder {
                         seekBarHolder.setProgress(dto.value);
                         //触发刷新UI和接口
                         BeautyDTO beautyDTO = (BeautyDTO) dto;
-                        presenter.setBeautyType(beautyDTO.type);
+                        presenter.setRuddyLevel(beautyDTO.type);
                         switch (beautyDTO.type) {
                             case BeautyType.TYPE_ORIGIN:
                                 // Choosing origin clears the effect and sets the other levels to
                                 // 0. originValue is left as is, so the default marker still shows
                                 // the old default.
-                                presenter.clearBeauty();
+                                presenter.switchCamera();
                                 for (YsBaseDto itemDto:beautyList) {
                                     //重置美颜效果
                                     BeautyDTO dto2 = (BeautyDTO) itemDto;
@@ -433,7 +433,7 @@ public class BeautyConfigHolder {
             public void subscribe(ObservableEmitter<Object> emitter) {
                 // Runs on the io thread, so the presenter getters must be callable off the main
                 // thread.
-                String selectedFilterKey = presenter.getFilterKey();
+                String selectedFilterKey = presenter.getCurrentFilterName();
                 int isFrontCamera = presenter.getCameraFacing();
                 // filterList and the selected filter are assigned here, off the main thread. The
                 // adapter only sees the list in onNext on the main thread.

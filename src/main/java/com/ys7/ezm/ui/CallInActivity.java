@@ -103,13 +103,13 @@ public class CallInActivity extends YsBaseActivity {
     public static void launchIncomingCall(Context context, String roomNo, String callId, String nickname, String portrait, String password, int callingType) {
         if (EzmSDK.getBusy() != 0) {
             if (EzmSDK.getBusy() == 2 && TextUtils.equals(roomNo, callingRoomNo)) {
-                LG.log("已被呼叫直接返回return===sCallingRoomNo:" + callingRoomNo + " nickname:" + nickname + " callingType:" + callingType + " callId:" + callId);
+                LG.logInfo("已被呼叫直接返回return===sCallingRoomNo:" + callingRoomNo + " nickname:" + nickname + " callingType:" + callingType + " callId:" + callId);
                 return;
             }
             // The Busy reply is posted to the main looper 2000 ms later. Null room, call id and
             // password are sent as "", so the builder never receives null.
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                LG.log("被呼叫了，忙线中busy===roomNo:" + roomNo + " nickname:" + nickname + " callingType:" + callingType + " callId:" + callId);
+                LG.logInfo("被呼叫了，忙线中busy===roomNo:" + roomNo + " nickname:" + nickname + " callingType:" + callingType + " callId:" + callId);
                 VcsServer.getInstance().accountStatusUpdate(Register.WaitingAccount.newBuilder()
                         .setId(EzmHelper.getInstance().getAccountData().account.id)
                         .setNickname(EzmSDK.getEzmListener().requestUsername())
@@ -122,7 +122,7 @@ public class CallInActivity extends YsBaseActivity {
                         .build());
             }, 2000);
         } else { // 空闲时可以接通电话
-            LG.log("被呼叫了called===roomNo:" + roomNo + " nickname:" + nickname + " callingType:" + callingType + " callId:" + callId);
+            LG.logInfo("被呼叫了called===roomNo:" + roomNo + " nickname:" + nickname + " callingType:" + callingType + " callId:" + callId);
             Intent intent = new Intent(context, CallInActivity.class);
             // NEW_TASK is needed because context may not be an Activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -223,7 +223,7 @@ public class CallInActivity extends YsBaseActivity {
      */
     private void startTimeoutTimer() {
         Observable.timer(65, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new YsCallback<Long>() {
                     @Override
@@ -256,7 +256,7 @@ public class CallInActivity extends YsBaseActivity {
 
             @Override
             public void onDeniedFinished() {
-                PermissionDialog.Companion.show(CallInActivity.this);
+                PermissionDialog.Companion.showCameraSettings(CallInActivity.this);
             }
         });
     }
@@ -269,7 +269,7 @@ public class CallInActivity extends YsBaseActivity {
         // Broadcasts for another room or another account are ignored, as are any that arrive after
         // finishing. Waiting, Busy and Accepted leave the screen as it is.
         if (!isFinishing() && !isDestroyed() && TextUtils.equals(event.waitingAccount.getRoomNo(), roomNo) && TextUtils.equals(event.waitingAccount.getId(), EzmHelper.getInstance().getAccountData().account.id)) {
-            LG.log("CallInActivity===被呼收到广播===roomNo:" + event.waitingAccount.getRoomNo() + " nickname:" + event.waitingAccount.getNickname() + " status:" + event.waitingAccount.getStatus() + " callId:" + event.waitingAccount.getCallId());
+            LG.logInfo("CallInActivity===被呼收到广播===roomNo:" + event.waitingAccount.getRoomNo() + " nickname:" + event.waitingAccount.getNickname() + " status:" + event.waitingAccount.getStatus() + " callId:" + event.waitingAccount.getCallId());
             switch (event.waitingAccount.getStatus()) {
                 case Waiting: // 响铃等待
                     break;
@@ -486,7 +486,7 @@ public class CallInActivity extends YsBaseActivity {
                 hangOnIntent = null;
             }
         } catch (Exception e) {
-            LG.log("stopPInP===" + e.getMessage());
+            LG.logInfo("stopPInP===" + e.getMessage());
         }
     }
 
@@ -545,7 +545,7 @@ public class CallInActivity extends YsBaseActivity {
 
     @Override
     protected void onDestroy() {
-        LG.log("CallInActivity===============onDestroy");
+        LG.logInfo("CallInActivity===============onDestroy");
         // Clearing callingRoomNo lets a later invite for the same room ring again. The timer and
         // the service are released on every exit path.
         callingRoomNo = null;

@@ -76,7 +76,7 @@ public class ChooseMemberActivity extends YsBaseActivity implements MtDepartment
     }
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(ChooseMemberContract.Presenter presenter) {
         // The presenter built in initData is not stored there. It must reach this method or
         // attachPresenter during its construction, or the following refresh() throws
         // NullPointerException.
@@ -102,7 +102,7 @@ public class ChooseMemberActivity extends YsBaseActivity implements MtDepartment
         titleBar.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onTitleRightClick();
+                presenter.openSearch();
             }
         });
         // One creator serves both ends: header == true builds the pull-down layout, false builds
@@ -164,7 +164,7 @@ public class ChooseMemberActivity extends YsBaseActivity implements MtDepartment
     @OnClick({R.id.ivBack})
     public void onClick(View view) {
         if (view.getId() == R.id.ivBack) {
-            presenter.goBack();
+            presenter.backToParent();
         }
     }
 
@@ -216,7 +216,7 @@ public class ChooseMemberActivity extends YsBaseActivity implements MtDepartment
 
     @Override
     public void onDepartmentClick(final MtTreeNode item) {
-        presenter.onDepartmentClick(item);
+        presenter.selectNode(item);
     }
 
     @Override
@@ -229,18 +229,18 @@ public class ChooseMemberActivity extends YsBaseActivity implements MtDepartment
 
     @Override
     public void onMemberClick(final MtCorporationAccount account) {
-        presenter.onMemberClick(account);
+        presenter.selectAccount(account);
     }
 
     @Override
     public int getMemberCount() {
-        return presenter.getMemberCount();
+        return presenter.getSelectedCount();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // super runs first, then the presenter receives every result regardless of requestCode.
         super.onActivityResult(requestCode, resultCode, data);
-        presenter.onActivityResult(requestCode, resultCode, data);
+        presenter.handleActivityResult(requestCode, resultCode, data);
     }
 }

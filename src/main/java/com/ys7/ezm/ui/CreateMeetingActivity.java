@@ -186,7 +186,7 @@ public class CreateMeetingActivity extends YsBaseActivity {
             btnOk.setText(R.string.ys_mt_title_create);
         }
         // offer to resume a draft saved on a previous back press
-        if (!editing && SPUtil.getString(meetingKey, (String) null) != null) {
+        if (!editing && SPUtil.getString2(meetingKey, (String) null) != null) {
             // The dialog is not cancelable, so one of the two buttons always runs and refreshItems
             // is always called. Without that, the form would stay empty.
             new EZDialog.Builder(this).setTitle(R.string.ys_mt_reserve_resume_title)
@@ -200,11 +200,11 @@ public class CreateMeetingActivity extends YsBaseActivity {
                     }).setPositiveButton(R.string.ezm_yes, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    conference = JSONUtil.fromJson(SPUtil.getString(meetingKey, (String) null), MtConference.class);
+                    conference = JSONUtil.fromJson(SPUtil.getString2(meetingKey, (String) null), MtConference.class);
 
                     // Saved members replace the current list only when the saved list is
                     // non-empty, so the list is never emptied here.
-                    List<MtGetMemberBean> list = JSONUtil.fromJsonList(SPUtil.getString(memberKey, (String) null), new TypeToken<List<MtGetMemberBean>>() {
+                    List<MtGetMemberBean> list = JSONUtil.fromJsonList(SPUtil.getString2(memberKey, (String) null), new TypeToken<List<MtGetMemberBean>>() {
                     });
                     if (list != null && list.size() > 0) {
                         members.clear();
@@ -382,7 +382,7 @@ public class CreateMeetingActivity extends YsBaseActivity {
                             @Override
                             public void onError(Throwable t) {
                                 dismissWaitingDialog();
-                                ErrorDealer.dealError(t);
+                                ErrorDealer.showError(t);
                             }
 
                             public void handleResponse(final BaseResponse<MtConference> response) {
@@ -440,7 +440,7 @@ public class CreateMeetingActivity extends YsBaseActivity {
                             @Override
                             public void onError(Throwable t) {
                                 dismissWaitingDialog();
-                                ErrorDealer.dealError(t);
+                                ErrorDealer.showError(t);
                             }
 
                             public void handleResponse(final BaseResponse<MtConference> response) {

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.pellalio.vcs.VcsServer;
 import com.ys7.ezm.R;
+import com.ys7.ezm.R2;
 import com.ys7.ezm.application.EzmHelper;
 import com.ys7.ezm.application.EzmSDK;
 import com.ys7.ezm.constant.MtSets;
@@ -103,7 +104,7 @@ public class DebugSettingActivity extends YsBaseActivity {
         swNetAdapt.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                MtSets.setNetAdaptEnabled(isChecked);
+                MtSets.setNetAdapt(isChecked);
             }
         });
         // Besides storing the flag, starts or stops the UDP client at once, so this switch
@@ -111,7 +112,7 @@ public class DebugSettingActivity extends YsBaseActivity {
         swLanListen.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                MtSets.setLanListenEnabled(isChecked);
+                MtSets.setLanListen(isChecked);
                 if (isChecked) {
                     UDPClient.INSTANCE.start();
                 } else {
@@ -122,7 +123,7 @@ public class DebugSettingActivity extends YsBaseActivity {
         swAudioTest.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                MtSets.setAudioTestEnabled(isChecked);
+                MtSets.setAudioTest(isChecked);
             }
         });
         etAudioTestStart.addTextChangedListener(new TextWatcher() {
@@ -140,7 +141,7 @@ public class DebugSettingActivity extends YsBaseActivity {
                 // value keeps its last valid number. For example, clearing the field leaves the
                 // old value in place.
                 try {
-                    MtSets.setAudioTestStart(Integer.parseInt(s.toString()));
+                    MtSets.setAudioStart(Integer.parseInt(s.toString()));
                 } catch (Exception e) {
                 }
             }
@@ -157,7 +158,7 @@ public class DebugSettingActivity extends YsBaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 try {
-                    MtSets.setAudioTestEnd(Integer.parseInt(s.toString()));
+                    MtSets.setAudioEnd(Integer.parseInt(s.toString()));
                 } catch (Exception e) {
                 }
             }
@@ -167,7 +168,7 @@ public class DebugSettingActivity extends YsBaseActivity {
                 new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                        MtSets.setMqttLogEnabled(isChecked);
+                        MtSets.setMqttLog(isChecked);
                         VcsServer.getInstance().enableMqttLog(isChecked);
                     }
                 });
@@ -175,14 +176,14 @@ public class DebugSettingActivity extends YsBaseActivity {
                 new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                        MtSets.setPassThroughLogEnabled(isChecked);
+                        MtSets.setPassThroughLog(isChecked);
                     }
                 });
         swSaveAudioFile.setOnCheckedChangeListener(
                 new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                        MtSets.setSaveAudioFileEnabled(isChecked);
+                        MtSets.setAudioTestLog(isChecked);
                     }
                 });
     }
@@ -200,25 +201,25 @@ public class DebugSettingActivity extends YsBaseActivity {
         // mismatch re-stores the flag, starts or stops the UDP client for LAN listening, and
         // re-applies enableMqttLog for MQTT. The LAN switch follows the client's actual running
         // state, not a stored flag.
-        swLanListen.setChecked(UDPClient.INSTANCE.isRunning());
-        swLogcat.setChecked(MtSets.isLogcatEnabled());
-        swNetAdapt.setChecked(MtSets.isNetAdaptEnabled());
-        swAudioTest.setChecked(MtSets.isAudioTestEnabled());
-        swMqttLog.setChecked(MtSets.isMqttLogEnabled());
-        swPassThroughLog.setChecked(MtSets.isPassThroughLogEnabled());
-        swSaveAudioFile.setChecked(MtSets.isSaveAudioFileEnabled());
+        swLanListen.setChecked(UDPClient.INSTANCE.getRunning());
+        swLogcat.setChecked(MtSets.isDebug());
+        swNetAdapt.setChecked(MtSets.isNetAdapt());
+        swAudioTest.setChecked(MtSets.isAudioTest());
+        swMqttLog.setChecked(MtSets.isMqttLog());
+        swPassThroughLog.setChecked(MtSets.isPassThroughLog());
+        swSaveAudioFile.setChecked(MtSets.isAudioTestLog());
 
-        tvLoading.setText(MtSets.getLoadingGap() + "ms");
+        tvLoading.setText(MtSets.getLoadingDuration() + "ms");
         tvDelayAdaptation.setText(String.valueOf(MtSets.getDelayAdaptation()));
-        tvQualityMonitoring.setText(MtSets.getQualityMonitoringInterval() + "s");
+        tvQualityMonitoring.setText(MtSets.getQualityMonitorGap() + "s");
         tvDownStreamGap.setText(MtSets.getDownStreamGap() + "s");
         // Fallback text shown when no value is stored.
         tvQualityFix.setText(MtSets.getQualityFix() == null ? "6 16 26 12 22 32" : MtSets.getQualityFix());
         // Any non-zero stored code displays as opus.
-        tvAudioEncode.setText(MtSets.getAudioEncode() == 0 ? "aac" : "opus");
+        tvAudioEncode.setText(MtSets.getAudioEncodeType() == 0 ? "aac" : "opus");
         // setText fires the TextWatcher, which parses the text and writes the same number back.
-        etAudioTestStart.setText(String.valueOf(MtSets.getAudioTestStart()));
-        etAudioTestEnd.setText(String.valueOf(MtSets.getAudioTestEnd()));
+        etAudioTestStart.setText(String.valueOf(MtSets.getAudioStart()));
+        etAudioTestEnd.setText(String.valueOf(MtSets.getAudioEnd()));
     }
 
     @Override
@@ -250,7 +251,7 @@ public class DebugSettingActivity extends YsBaseActivity {
             QualityFixActivity.start(this);
         } else if (i == R.id.llAudioEncode) {
             // Normalises the stored code to a list index; any non-zero code becomes 1.
-            selectedAudioEncode = MtSets.getAudioEncode() == 0 ? 0 : 1;
+            selectedAudioEncode = MtSets.getAudioEncodeType() == 0 ? 0 : 1;
             // Snapshot of the index at open, so confirm can tell whether the choice changed.
             // Cancel leaves storage untouched.
             final int selected = selectedAudioEncode;
@@ -270,8 +271,8 @@ public class DebugSettingActivity extends YsBaseActivity {
                             // the stored code as it is.
                             if (selectedAudioEncode != selected) {
                                 // 0 is aac, the other value is the opus format code
-                                MtSets.setAudioEncode(selectedAudioEncode == 0 ? 0 : 1398100047);
-                                tvAudioEncode.setText(MtSets.getAudioEncode() == 0 ? "aac" : "opus");
+                                MtSets.setAudioEncodeType(selectedAudioEncode == 0 ? 0 : 1398100047);
+                                tvAudioEncode.setText(MtSets.getAudioEncodeType() == 0 ? "aac" : "opus");
                             }
                         }
                     })

@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ys7.ezm.R;
+import com.ys7.ezm.R2;
 import com.ys7.ezm.constant.MtSets;
 import com.ys7.ezm.ui.base.YsBaseActivity;
 import com.ys7.ezm.ui.widget.MtTextView;
@@ -39,7 +40,7 @@ public class DecodeSetsActivity extends YsBaseActivity {
     @Override
     protected void initData() {
         // Any other stored value leaves both icons as the layout set them.
-        int i = MtSets.getDecodeFormat();
+        int i = MtSets.getDecodeType();
         // 0 = hardware decoding, 1 = software decoding
         switch(i){
             case 0:{
@@ -60,10 +61,10 @@ public class DecodeSetsActivity extends YsBaseActivity {
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.llHardware) {
-            MtSets.setDecodeFormat(0);
+            MtSets.setDecodeType(0);
             selectIcon(iconHardware);
         } else if (id == R.id.llSoftware) {
-            MtSets.setDecodeFormat(1);
+            MtSets.setDecodeType(1);
             selectIcon(iconSoftware);
         }
     }

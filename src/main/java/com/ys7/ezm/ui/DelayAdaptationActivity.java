@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ys7.ezm.R;
+import com.ys7.ezm.R2;
 import com.ys7.ezm.constant.MtSets;
 import com.ys7.ezm.ui.base.YsBaseActivity;
 import com.ys7.ezm.ui.widget.MtTextView;

@@ -257,13 +257,13 @@ public class DetailActivity extends YsBaseActivity {
             viewLine.setVisibility(View.GONE);
         }
         //开始时间
-        tvBeginTime.setText(DateTimeUtil.format(conference.begin_time * 1000L, "HH:mm"));
-        tvBeginDate.setText(DateTimeUtil.format(conference.begin_time * 1000L, "yyyy-MM-dd"));
+        tvBeginTime.setText(DateTimeUtil.formatMillis(conference.begin_time * 1000L, "HH:mm"));
+        tvBeginDate.setText(DateTimeUtil.formatMillis(conference.begin_time * 1000L, "yyyy-MM-dd"));
         //时长
         bindDuration();
         //结束时间
-        tvEndTime.setText(DateTimeUtil.format(conference.end_time * 1000L, "HH:mm"));
-        tvEndDate.setText(DateTimeUtil.format(conference.end_time * 1000L, "yyyy-MM-dd"));
+        tvEndTime.setText(DateTimeUtil.formatMillis(conference.end_time * 1000L, "HH:mm"));
+        tvEndDate.setText(DateTimeUtil.formatMillis(conference.end_time * 1000L, "yyyy-MM-dd"));
         //状态
         switch (conference.state) {
             case 1:
@@ -358,7 +358,7 @@ public class DetailActivity extends YsBaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ErrorDealer.deal(e);
+                ErrorDealer.showError(e);
                 dismissWaitingDialog();
             }
         });
@@ -369,7 +369,7 @@ public class DetailActivity extends YsBaseActivity {
      */
     private void loadMembers(String id) {
         showWaitingDialog();
-        MeetingApi.getMembers(id, new YsCallback<BaseResponse<ArrayList<MtGetMemberBean>>>() {
+        MeetingApi.getMemberBeans(id, new YsCallback<BaseResponse<ArrayList<MtGetMemberBean>>>() {
             @Override
             public void onNext(BaseResponse<ArrayList<MtGetMemberBean>> response) {
                 dismissWaitingDialog();
@@ -387,7 +387,7 @@ public class DetailActivity extends YsBaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ErrorDealer.deal(e);
+                ErrorDealer.showError(e);
                 dismissWaitingDialog();
             }
 
@@ -439,14 +439,14 @@ public class DetailActivity extends YsBaseActivity {
      */
     public void cancelMeeting() {
         showWaitingDialog();
-        MeetingApi.cancelConference(conference.id, new YsCallback<BaseResponse>() {
+        MeetingApi.endConference(conference.id, new YsCallback<BaseResponse>() {
             @Override
             public void onNext(BaseResponse response) {
                 dismissWaitingDialog();
-                // On success an MtCreateEvent goes to EventBus.a().d and the page finishes.
+                // On success an MtCreateEvent goes to EventBus.getDefault().post and the page finishes.
                 // Otherwise the server message is toasted and the page stays.
                 if (response.succeed()) {
-                    EventBus.a().d(new MtCreateEvent());
+                    EventBus.getDefault().post(new MtCreateEvent());
                     finish();
                 } else {
                     showToast(response.msg);
@@ -456,7 +456,7 @@ public class DetailActivity extends YsBaseActivity {
             @Override
             public void onError(Throwable e) {
                 dismissWaitingDialog();
-                ErrorDealer.deal(e);
+                ErrorDealer.showError(e);
             }
         });
     }

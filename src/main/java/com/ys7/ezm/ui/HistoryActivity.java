@@ -62,7 +62,7 @@ public class HistoryActivity extends YsBaseActivity {
         ButterKnife.bind(this);
         pullToRefreshRecyclerView.setLoadingLayoutCreator(new PullToRefreshBase.LoadingLayoutCreator() {
             @Override
-            public LoadingLayout a(Context context, final boolean headerLoadingView, PullToRefreshBase.Orientation orientation) {
+            public LoadingLayout create(Context context, final boolean headerLoadingView, PullToRefreshBase.Orientation orientation) {
                 if (headerLoadingView) {
                     return new PullToRefreshHeader(HistoryActivity.this);
                 }
@@ -107,13 +107,13 @@ public class HistoryActivity extends YsBaseActivity {
             @Override
             public void onError(Throwable e) {
                 dismissWaitingDialog();
-                pullToRefreshRecyclerView.h();
+                pullToRefreshRecyclerView.onRefreshComplete();
                 ErrorDealer.showError(e);
             }
 
             public void handleLoadResult(BaseResponse<MtRoomEnterLogsResponseData> response) {
                 dismissWaitingDialog();
-                pullToRefreshRecyclerView.h();
+                pullToRefreshRecyclerView.onRefreshComplete();
                 if (response.succeed()) {
                     if (headerLoadingView) {
                         dataList.clear();

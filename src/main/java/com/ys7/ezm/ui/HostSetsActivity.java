@@ -162,22 +162,22 @@ public class HostSetsActivity extends YsBaseActivity {
 		// The dialog is built once and reused on later shows.
 		if (envDialog == null) {
 			envDialog = new AlertDialog.Builder(this)
-					.a("选择环境")
+					.setTitle("选择环境")
 					.setSingleChoiceItems(hostOptions, 0, new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
 							HostSetsActivity.this.selectedHost = hostOptions[which];
 						}
 					})
-					.b(R.string.ezm_cancel, null)
-					.a(R.string.ezm_confirm, new DialogInterface.OnClickListener() {
+					.setNegativeButton(R.string.ezm_cancel, null)
+					.setPositiveButton(R.string.ezm_confirm, new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
 							HostSetsActivity.this.etHost.setText(HostSetsActivity.this.selectedHost);
 							HostSetsActivity.this.saveHost();
 							HostSetsActivity.this.envDialog.dismiss();
 						}
 					})
-					.a(false)
-					.b();
+					.setCancelable(false)
+					.create();
 		}
 		envDialog.show();
 	}

@@ -86,7 +86,7 @@ public class HybridActivity extends YsBaseActivity {
         ButterKnife.bind(this);
         contentFrame = getWindow().getDecorView().findViewById(android.R.id.content);
         initWebSettings();
-        dWebView.a(new TokenBridge(), null);
+        dWebView.addJavascriptObject(new TokenBridge(), null);
     }
 
     @Override
@@ -281,7 +281,7 @@ public class HybridActivity extends YsBaseActivity {
 
                                 @Override
                                 public void onDeniedFinished() {
-                                    PermissionDialog.Companion.show(HybridActivity.this, new DialogInterface.OnClickListener() {
+                                    PermissionDialog.Companion.showCameraSettingsDialog(HybridActivity.this, new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             clearFileCallbacks();
@@ -503,25 +503,25 @@ public class HybridActivity extends YsBaseActivity {
         @JavascriptInterface
         public void getToken(Object msg, CompletionHandler<String> handler) {
             LG.logDebug("getToken====");
-            handler.a(EzmHelper.getInstance().getToken());
+            handler.complete(EzmHelper.getInstance().getToken());
         }
 
         @JavascriptInterface
         public void getAppId(Object args, CompletionHandler<String> handler) {
             LG.logDebug("getAppId====:" + EzmHelper.getInstance().getAppId());
-            handler.a(EzmHelper.getInstance().getAppId());
+            handler.complete(EzmHelper.getInstance().getAppId());
         }
 
         @JavascriptInterface
         public void getAppKey(Object args, CompletionHandler<String> handler) {
             LG.logDebug("getAppKey====");
-            handler.a(EzmHelper.getInstance().getAppKey());
+            handler.complete(EzmHelper.getInstance().getAppKey());
         }
 
         @JavascriptInterface
         public void getSignature(Object args, CompletionHandler<String> handler) {
             LG.logDebug("getSignature====args:" + args.toString());
-            handler.a(EncryptUtil.hmacSha1Hex(args.toString(),EzmHelper.getInstance().getAppKey()));
+            handler.complete(EncryptUtil.hmacSha1Hex(args.toString(),EzmHelper.getInstance().getAppKey()));
         }
 
         @JavascriptInterface

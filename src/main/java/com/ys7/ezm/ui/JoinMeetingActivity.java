@@ -69,7 +69,7 @@ public class JoinMeetingActivity extends YsBaseActivity implements JoinMeetingCo
     private int permissionRequestCode = 500;
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(JoinMeetingContract.Presenter presenter) {
         bindPresenter((JoinMeetingContract.Presenter) presenter);
     }
 
@@ -229,7 +229,7 @@ public class JoinMeetingActivity extends YsBaseActivity implements JoinMeetingCo
         // only if it is hidden.
         if (kickOutDialog == null) {
             kickOutDialog = new EZDialog.Builder(this).setMessage(R.string.ys_mt_room_kick_out_msg)
-                    .setPositiveButton(R.string.ezm_known, null).setCancelable(false).show();
+                    .setPositiveButton(R.string.ezm_known, null).setCancelable2(false).show();
         } else {
             if (!kickOutDialog.isShowing()) {
                 kickOutDialog.show();
@@ -280,7 +280,7 @@ public class JoinMeetingActivity extends YsBaseActivity implements JoinMeetingCo
 
             @Override
             public void onDeniedFinished() {
-                PermissionDialog.Companion.show(JoinMeetingActivity.this);
+                PermissionDialog.Companion.showCameraSettings(JoinMeetingActivity.this);
             }
         });
     }

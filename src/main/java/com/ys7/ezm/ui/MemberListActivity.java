@@ -308,7 +308,7 @@ public class MemberListActivity extends YsBaseActivity {
             @Override
             public void onError(Throwable e) {
                 dismissWaitingDialog();
-                ErrorDealer.dealError(e);
+                ErrorDealer.showError(e);
             }
 
             public void handleResponse(BaseResponse response) {

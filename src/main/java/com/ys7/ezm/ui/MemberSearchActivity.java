@@ -154,7 +154,7 @@ public class MemberSearchActivity extends YsBaseActivity {
             @Override
             public void onError(Throwable e) {
                 dismissWaitingDialog();
-                ErrorDealer.dealError(e);
+                ErrorDealer.showError(e);
             }
 
             public void handleSearchResponse(BaseResponse<MtListMemberResponseData> response) {

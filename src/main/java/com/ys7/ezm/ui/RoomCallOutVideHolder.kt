@@ -60,13 +60,13 @@ class RoomCallOutVideHolder(val contentView: View) : RoomContract.CallOutView {
             ).toList())
         }
         mediaPlayer.stopVoice()
-        this.presenter?.sendText("Hang Up")
+        this.presenter?.exitRoom("Hang Up")
     }
 
     private fun onScaleClick(v: View) {
         LG.logInfo(LG.buttonLog("ivCallOutScale"))
         if (PermissionUtil.getInstance().canDrawOverlays(contentView.context)) {
-            this.presenter?.toggleSelfAudio()
+            this.presenter?.stopCallHandler()
         } else {
             PermissionUtil.getInstance().requestOverlayPermission(contentView.context as Activity) { success ->
                 onPermissionResult(success)
@@ -76,7 +76,7 @@ class RoomCallOutVideHolder(val contentView: View) : RoomContract.CallOutView {
 
     private fun onPermissionResult(success: Boolean) {
         if (success) {
-            this.presenter?.toggleSelfAudio()
+            this.presenter?.stopCallHandler()
         }
     }
 
@@ -107,12 +107,12 @@ class RoomCallOutVideHolder(val contentView: View) : RoomContract.CallOutView {
     }
 
     private fun showVideoTitle() {
-        binding.rootView.setBackgroundColor(contentView.context.getColor(R.color.ezm_transparent))
+        binding.rootView1.setBackgroundColor(contentView.context.getColor(R.color.ezm_transparent))
         binding.tvCallOutTitle.setText(R.string.ys_mt_room_call_title_video)
     }
 
     private fun showAudioTitle() {
-        binding.rootView.setBackgroundColor(Color.parseColor("#0C1F2D"))
+        binding.rootView1.setBackgroundColor(Color.parseColor("#0C1F2D"))
         binding.tvCallOutTitle.setText(R.string.ys_mt_room_call_title_audio)
     }
 

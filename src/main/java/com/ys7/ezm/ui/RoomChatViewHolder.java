@@ -78,12 +78,12 @@ public class RoomChatViewHolder implements RoomContract.ChatView {
     context = view.getContext();
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context) {
       @Override
-      public boolean j() {
+      public boolean canScrollVertically() {
         return false;
       }
     };
-    linearLayoutManager.b(LinearLayoutManager.VERTICAL);
-    linearLayoutManager.d(true);
+    linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+    linearLayoutManager.setReverseLayout(true);
     adapter = new YsBaseAdapter(context, new ArrayList<YsDtoStyle>() {
       {
         add(new YsDtoStyle(MtChatRoomItemDTO.class, R.layout.ys_mt_item_chat_msg_room, MtChatRoomItemHolder.class));
@@ -102,9 +102,9 @@ public class RoomChatViewHolder implements RoomContract.ChatView {
 
     // The item animator is read from RecyclerView's private field
     RecyclerView.ItemAnimator itemAnimator = (RecyclerView.ItemAnimator) ReflectionUtils.getField(rvChatList, "mItemAnimator");
-    // If no animator is found, the c call is skipped.
+    // If no animator is found, the remove duration is left as it is.
     if (itemAnimator != null) {
-      itemAnimator.c(2000L);
+      itemAnimator.setRemoveDuration(2000L);
     }
 
     // chatItems is changed in place afterwards, and only the notify calls tell the adapter about
@@ -120,7 +120,7 @@ public class RoomChatViewHolder implements RoomContract.ChatView {
         UIUtil.showShortToastResId(R.string.ys_mt_room_chat_open_toast);
         break;
       case R.id.flChatInputBtn:
-        inputView.clearInput();
+        inputView.show();
         break;
       case R.id.ivChatClose:
         hideChatPanel();

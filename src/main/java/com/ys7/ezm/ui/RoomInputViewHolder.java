@@ -78,20 +78,20 @@ public class RoomInputViewHolder implements RoomContract.InputView {
           ChatBean chatBean = new ChatBean();
           chatBean.isSelf = true;
           chatBean.isSent = true;
-          chatBean.content = content;
+          chatBean.message = content;
           chatBean.time = System.currentTimeMillis();
-          chatBean.senderId = presenter.getSelfAccount().getId();
+          chatBean.accountId = presenter.getSelfAccount().getId();
           // A null privateTarget means a message to everyone, with no receiver set.
           if (privateTarget == null) {
-            chatBean.nickname = presenter.getSelfAccount().getNickname();
-            chatBean.receiverId = null;
-            chatBean.receiverNickname = null;
+            chatBean.senderName = presenter.getSelfAccount().getNickname();
+            chatBean.targetId = null;
+            chatBean.targetName = null;
           } else {
-            chatBean.nickname = privateTarget.getNickname();
-            chatBean.receiverId = privateTarget.getId();
-            chatBean.receiverNickname = privateTarget.getNickname();
+            chatBean.senderName = privateTarget.getNickname();
+            chatBean.targetId = privateTarget.getId();
+            chatBean.targetName = privateTarget.getNickname();
           }
-          presenter.sendChat(chatBean);
+          presenter.onChatMessage(chatBean);
 
           hide();
           etInputEdit.setText("");

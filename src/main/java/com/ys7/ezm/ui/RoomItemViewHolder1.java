@@ -44,18 +44,18 @@ public class RoomItemViewHolder1 implements RoomContract.ItemViewHolder {
   }
 
   @Override
-  public void bind(Models.Account account) {
+  public void setAccount(Models.Account account) {
     // Outside a room the call is ignored and the tile keeps its previous state.
-    if(!presenter.isInRoom()) return;
+    if(!presenter.isSelfMuted()) return;
     // When a different stream takes the tile, old frames are wiped before the new stream renders.
     if (this.account != null && this.account.getStreamId() != account.getStreamId()) {
       clearVideo();
     }
 
-    // prepareRender runs only on first bind or a stream change. Rebinding the same member just
+    // addMember runs only on first bind or a stream change. Rebinding the same member just
     // refreshes the views.
     if (this.account == null || this.account.getStreamId() != account.getStreamId()) {
-      presenter.prepareRender(account);
+      presenter.addMember(account);
     }
     this.account = account;
 
@@ -63,8 +63,8 @@ public class RoomItemViewHolder1 implements RoomContract.ItemViewHolder {
     tvName1.setText(account.getNickname());
     ivAvatar1.setImageDrawable(null);
     ivAvatar1.setText(account.getNickname());
-    if (!TextUtils.isEmpty(MeetingUtil.getAvatarUrl(account)) && !presenter.isAvatarLoadDisabled()) {
-      Glide.with(ivAvatar1).load(MeetingUtil.getAvatarUrl(account)).into(ivAvatar1);
+    if (!TextUtils.isEmpty(MeetingUtil.getAccountPortrait(account)) && !presenter.isConnected()) {
+      Glide.with(ivAvatar1).load(MeetingUtil.getAccountPortrait(account)).into(ivAvatar1);
     }
     // Negative network levels are clamped to 0.
     ivKpsLevel1.getDrawable().setLevel(Math.max(account.getNetLevel(), 0));
@@ -78,9 +78,9 @@ public class RoomItemViewHolder1 implements RoomContract.ItemViewHolder {
     // Show the avatar while video is off, unless this is another member's main stream
     if (account.getVideoState() != Models.DeviceState.DS_Active
         && (
-        presenter.getMainStreamId() != account.getStreamId()
+        presenter.getMemberCount() != account.getStreamId()
             ||
-            (presenter.getMainStreamId() == presenter.getSelfAccount().getStreamId() && account.getStreamId() == presenter.getSelfAccount().getStreamId())
+            (presenter.getMemberCount() == presenter.getSelfAccount().getStreamId() && account.getStreamId() == presenter.getSelfAccount().getStreamId())
         )) {
       // With video off: tile 5 while main is 7 shows the avatar. Self tile 7 while main is self 7
       // also shows the avatar. Another member's tile 7 while main is 7 keeps the texture.
@@ -101,9 +101,9 @@ public class RoomItemViewHolder1 implements RoomContract.ItemViewHolder {
   }
 
   @Override
-  public void recycle() {
+  public void reset() {
     // INVISIBLE keeps the tile's layout slot. A null account makes the next bind call
-    // prepareRender.
+    // addMember.
     textureView1.clearPixels();
     rootView.setVisibility(View.INVISIBLE);
     account = null;
@@ -125,12 +125,12 @@ public class RoomItemViewHolder1 implements RoomContract.ItemViewHolder {
   }
 
   @Override
-  public void setKpsLevel(int kps) {
+  public void updateLiveStatus(int kps) {
     ivKpsLevel1.getDrawable().setLevel(kps);
   }
 
   @Override
-  public void setAudioLevel(int audioState) {
+  public void updateVolume(int audioState) {
     // Ignored while unbound or audio inactive, so the inactive level set in bind stays.
     if (account != null && account.getAudioState() == Models.DeviceState.DS_Active) {
       ivAudioState1.getDrawable().setLevel(audioState);
@@ -138,7 +138,7 @@ public class RoomItemViewHolder1 implements RoomContract.ItemViewHolder {
   }
 
   @Override
-  public void updateAvatarLayout(int accountsCount, int layoutMargin12dp) {
+  public void updateLayout(int accountsCount, int layoutMargin12dp) {
     FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) ivAvatar1.getLayoutParams();
     // A lone member's avatar is centred. Otherwise it is top-centred with the given margin.
     if (accountsCount == 1) {

@@ -50,14 +50,14 @@ public class RoomItemViewHolder2 implements RoomContract.ItemViewHolder {
     }
 
     @Override
-    public void bindAccount(Models.Account account) {
+    public void setAccount(Models.Account account) {
         if (!presenter.isSelfMuted()) {
             return;
         }
         // A different stream in this slot: clear the previous frame
         if (this.account != null) {
             if (this.account.getStreamId() != account.getStreamId()) {
-                showVideo();
+                clearVideo();
             }
         }
         // addMember runs only on the first bind or when the stream id changes, so rebinding the
@@ -65,7 +65,7 @@ public class RoomItemViewHolder2 implements RoomContract.ItemViewHolder {
         if (this.account == null || this.account.getStreamId() != account.getStreamId()) {
             presenter.addMember(account);
         }
-        // Stored before the views update so that getAccount and setStatusIcon see the new account.
+        // Stored before the views update so that getAccount and updateVolume see the new account.
         this.account = account;
         rootView.setVisibility(View.VISIBLE);
         tvName2.setText(account.getNickname());
@@ -90,7 +90,7 @@ public class RoomItemViewHolder2 implements RoomContract.ItemViewHolder {
                 || (presenter.getMemberCount() == presenter.getSelfAccount().getStreamId() && account.getStreamId() == presenter.getSelfAccount().getStreamId()))) {
             textureView2.setVisibility(View.GONE);
             ivAvatar2.setVisibility(View.VISIBLE);
-            showVideo();
+            clearVideo();
         } else {
             ivAvatar2.setVisibility(View.GONE);
             textureView2.setVisibility(View.VISIBLE);
@@ -104,14 +104,14 @@ public class RoomItemViewHolder2 implements RoomContract.ItemViewHolder {
     }
 
     @Override
-    public void hideVideo() {
+    public void reset() {
         textureView2.clearPixels();
         rootView.setVisibility(View.INVISIBLE);
         account = null;
     }
 
     @Override
-    public void showVideo() {
+    public void clearVideo() {
         textureView2.clearPixels();
     }
 
@@ -126,21 +126,21 @@ public class RoomItemViewHolder2 implements RoomContract.ItemViewHolder {
     }
 
     @Override
-    public void setVolume(int levelInt) {
+    public void updateLiveStatus(int levelInt) {
         ivKpsLevel2.getDrawable().setLevel(levelInt);
     }
 
     @Override
-    public void setStatusIcon(int iconInt) {
+    public void updateVolume(int iconInt) {
         // Ignored while no account is bound or its audio is not active, so the level 10000 set by
-        // bindAccount stays.
+        // setAccount stays.
         if (account != null && account.getAudioState() == Models.DeviceState.DS_Active) {
             ivAudioState2.getDrawable().setLevel(iconInt);
         }
     }
 
     @Override
-    public void setPosition(int itemSize, int itemHalfHeight) {
+    public void updateLayout(int itemSize, int itemHalfHeight) {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ivAvatar2.getLayoutParams();
         if (itemSize == 1) {
             layoutParams.gravity = Gravity.CENTER;

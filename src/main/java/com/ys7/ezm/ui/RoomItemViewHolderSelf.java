@@ -22,7 +22,7 @@ import com.ys7.ezm.util.MeetingUtil;
 
 /**
  * Tile for the local user. Unlike RoomItemViewHolder2, it never checks mute state or stream
- * changes, never calls addMember, and always applies setStatusIcon.
+ * changes, never calls addMember, and always applies updateVolume.
  */
 public class RoomItemViewHolderSelf implements RoomContract.ItemViewHolder {
     @BindView(R2.id.ivAudioStateSelf)
@@ -50,7 +50,7 @@ public class RoomItemViewHolderSelf implements RoomContract.ItemViewHolder {
     }
 
     @Override
-    public void bindAccount(Models.Account account) {
+    public void setAccount(Models.Account account) {
         // The previous account is replaced unconditionally, with no stream id comparison.
         this.account = account;
         rootView.setVisibility(View.VISIBLE);
@@ -73,7 +73,7 @@ public class RoomItemViewHolderSelf implements RoomContract.ItemViewHolder {
         // Pixels are cleared before the texture is hidden, so an old frame cannot reappear when
         // video becomes active again.
         if (account.getVideoState() != Models.DeviceState.DS_Active) {
-            showVideo();
+            clearVideo();
             textureViewSelf.setVisibility(View.GONE);
             ivAvatarSelf.setVisibility(View.VISIBLE);
         } else {
@@ -89,14 +89,14 @@ public class RoomItemViewHolderSelf implements RoomContract.ItemViewHolder {
     }
 
     @Override
-    public void hideVideo() {
+    public void reset() {
         textureViewSelf.clearPixels();
         rootView.setVisibility(View.INVISIBLE);
         account = null;
     }
 
     @Override
-    public void showVideo() {
+    public void clearVideo() {
         textureViewSelf.clearPixels();
     }
 
@@ -111,17 +111,17 @@ public class RoomItemViewHolderSelf implements RoomContract.ItemViewHolder {
     }
 
     @Override
-    public void setVolume(int levelInt) {
+    public void updateLiveStatus(int levelInt) {
         ivKpsLevelSelf.getDrawable().setLevel(levelInt);
     }
 
     @Override
-    public void setStatusIcon(int iconInt) {
+    public void updateVolume(int iconInt) {
         ivAudioStateSelf.getDrawable().setLevel(iconInt);
     }
 
     @Override
-    public void setPosition(int itemSize, int itemHalfHeight) {
+    public void updateLayout(int itemSize, int itemHalfHeight) {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ivAvatarSelf.getLayoutParams();
         if (itemSize == 1) {
             layoutParams.gravity = Gravity.CENTER;

@@ -114,8 +114,15 @@ public class RoomViewHolder implements RoomContract.GroupView {
 
     @Override
     public void updateVolume(int streamId, int volume) {
-        // streamId is not used; every volume goes to the self tile.
-        selfHolder.updateVolume(volume);
+        // The self tile is not in holdersByStreamId, so its stream is matched first.
+        if (selfHolder.getAccount() != null && selfHolder.getAccount().getStreamId() == streamId) {
+            selfHolder.updateVolume(volume);
+            return;
+        }
+        RoomContract.ItemViewHolder holder = holdersByStreamId.get(streamId);
+        if (holder != null) {
+            holder.updateVolume(volume);
+        }
     }
 
     @Override
@@ -133,8 +140,8 @@ public class RoomViewHolder implements RoomContract.GroupView {
 
     @Override
     public void show() {
-        if (presenter.isGroupEnabled()) {
-            updateAccounts(presenter.getAccountList());
+        if (presenter.isSelfMuted()) {
+            updateAccounts(presenter.getMembers());
             llItemParent.setVisibility(View.VISIBLE);
         } else {
             llItemParent.setVisibility(View.GONE);
@@ -168,9 +175,9 @@ public class RoomViewHolder implements RoomContract.GroupView {
      * bottom margin.
      */
     private void applyLayout(int orientation) {
-        item0Holder.resetLayout();
-        item1Holder.resetLayout();
-        item2Holder.resetLayout();
+        item0Holder.clearVideo();
+        item1Holder.clearVideo();
+        item2Holder.clearVideo();
         item0Holder.updateLayout(orientation, centerOffset);
         item1Holder.updateLayout(orientation, centerOffset);
         item2Holder.updateLayout(orientation, centerOffset);
@@ -181,12 +188,12 @@ public class RoomViewHolder implements RoomContract.GroupView {
             btnLeft.getLayoutParams().width = portraitPadding;
             btnRight.getLayoutParams().width = portraitPadding;
             parentLp.height = tileHeightPortrait;
-            chatView.updateGroupHeight(tileHeightPortrait + parentLp.bottomMargin);
+            chatView.setUnreadCount(tileHeightPortrait + parentLp.bottomMargin);
         } else {
             btnLeft.getLayoutParams().width = landscapePadding;
             btnRight.getLayoutParams().width = landscapePadding;
             parentLp.height = tileHeightLandscape;
-            chatView.updateGroupHeight(tileHeightLandscape + parentLp.bottomMargin);
+            chatView.setUnreadCount(tileHeightLandscape + parentLp.bottomMargin);
         }
     }
 
@@ -276,7 +283,7 @@ public class RoomViewHolder implements RoomContract.GroupView {
             int endIndex = Math.min(startIndex + perPage, total);
 
             // Runs only when there is more than one page, before the tiles are filled.
-            presenter.onPaged();
+            presenter.stopPreviewAll();
 
             synchronized (accounts) {
                 for (int i = startIndex; i < endIndex; i++) {
@@ -312,7 +319,7 @@ public class RoomViewHolder implements RoomContract.GroupView {
             return;
         }
 
-        List<Models.Account> accounts = presenter.getAccountList();
+        List<Models.Account> accounts = presenter.getMembers();
         synchronized (accounts) {
             // If no stream id matches, findIndex ends equal to size and nothing is changed.
             int findIndex = 0;
@@ -339,14 +346,14 @@ public class RoomViewHolder implements RoomContract.GroupView {
         // The grid is rebuilt only when the current page has fewer than 3 mapped tiles; a full
         // page stays as it is.
         if (holdersByStreamId.size() != DEFAULT_COLUMNS) {
-            updateAccounts(presenter.getAccountList());
+            updateAccounts(presenter.getMembers());
         }
     }
 
     @Override
     public void notifyExit(Models.Account account) {
-        synchronized (presenter.getAccountList()) {
-            Iterator<Models.Account> iterator = presenter.getAccountList().iterator();
+        synchronized (presenter.getMembers()) {
+            Iterator<Models.Account> iterator = presenter.getMembers().iterator();
             while (iterator.hasNext()) {
                 Models.Account roomAccount = iterator.next();
                 if (account.getStreamId() == roomAccount.getStreamId()) {
@@ -357,14 +364,14 @@ public class RoomViewHolder implements RoomContract.GroupView {
             }
         }
 
-        int size = presenter.getAccountList().size();
+        int size = presenter.getMembers().size();
         LG.logInfo("GroupView===notifyExit========AccountList size:" + size);
         // If the leaving account was in the big view, the first remaining account takes it, or the
         // self tile when none remain.
-        if (presenter.getBigAccount() != null &&
-                presenter.getBigAccount().getStreamId() == account.getStreamId()) {
+        if (presenter.getHostAccount() != null &&
+                presenter.getHostAccount().getStreamId() == account.getStreamId()) {
             if (size > 0) {
-                switchBig(presenter.getAccountList().get(0));
+                switchBig(presenter.getMembers().get(0));
             } else {
                 selectHolder(selfHolder);
             }
@@ -374,16 +381,16 @@ public class RoomViewHolder implements RoomContract.GroupView {
 
         int columnCount = perPage;
         if (size <= columnCount) {
-            updateAccounts(presenter.getAccountList());
+            updateAccounts(presenter.getMembers());
         } else {
             // An exact multiple moves to the last page. E.g. 6 left gives pageIndex 1, showing
             // entries 3 to 5. Otherwise pageIndex is kept.
             if (size % columnCount == 0) {
                 pageIndex = size / columnCount - 1;
-                updateAccounts(presenter.getAccountList());
+                updateAccounts(presenter.getMembers());
                 return;
             } else {
-                updateAccounts(presenter.getAccountList());
+                updateAccounts(presenter.getMembers());
             }
         }
         updatePageButtons();
@@ -402,16 +409,16 @@ public class RoomViewHolder implements RoomContract.GroupView {
     public void switchBig(Models.Account account) {
         // A different previous big account goes back to its tile if it is on this page; otherwise
         // its stream is released. Choosing the account already in the big view does nothing.
-        Models.Account lastBigAccount = presenter.getBigAccount();
+        Models.Account lastBigAccount = presenter.getHostAccount();
         if (lastBigAccount != null && lastBigAccount.getStreamId() != account.getStreamId()) {
             if (holdersByStreamId.get(lastBigAccount.getStreamId()) != null) {
-                presenter.restoreToGrid(lastBigAccount);
+                presenter.addMember(lastBigAccount);
             } else {
-                presenter.releaseStream(lastBigAccount.getStreamId());
+                presenter.removeMember(lastBigAccount.getStreamId());
             }
         }
         if (lastBigAccount == null || lastBigAccount.getStreamId() != account.getStreamId()) {
-            presenter.playInBig(account);
+            presenter.switchScreenAccount(account);
         }
     }
 
@@ -425,7 +432,7 @@ public class RoomViewHolder implements RoomContract.GroupView {
 
         // E.g. 7 accounts: page 1 has 3 + 3 = 6 < 7, so the button shows; page 2 gives 9, so it
         // hides.
-        if ((pageIndex * perPage + perPage) < presenter.getAccountList().size()) {
+        if ((pageIndex * perPage + perPage) < presenter.getMembers().size()) {
             btnRight.setVisibility(View.VISIBLE);
         } else {
             btnRight.setVisibility(View.INVISIBLE);
@@ -455,10 +462,10 @@ public class RoomViewHolder implements RoomContract.GroupView {
             // updateAccounts clamps a negative page. A page past the end is avoided only because
             // the buttons hide at the edges.
             pageIndex--;
-            updateAccounts(presenter.getAccountList());
+            updateAccounts(presenter.getMembers());
         } else if (viewId == R.id.btnRight) {
             pageIndex++;
-            updateAccounts(presenter.getAccountList());
+            updateAccounts(presenter.getMembers());
         } else if (viewId == R.id.flSelf) {
             if (isSwitchEnabled()) {
                 selectHolder(selfHolder);
@@ -480,6 +487,6 @@ public class RoomViewHolder implements RoomContract.GroupView {
 
     // clicking a tile only switches the big view when the presenter reports mode 0
     private boolean isSwitchEnabled() {
-        return presenter.getLiveMode() == 0;
+        return presenter.getMemberCount() == 0;
     }
 }

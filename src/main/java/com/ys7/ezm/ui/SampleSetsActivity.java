@@ -55,7 +55,7 @@ public class SampleSetsActivity extends YsBaseActivity {
     protected void initData() {
         // Only the four listed rates mark a row. Any other stored value leaves every icon in its
         // layout default.
-        int audioSample = MtSets.getSampleRate();
+        int audioSample = MtSets.getAudioSample();
         switch (audioSample) {
             case 32000:
                 icon32000Hz.setVisibility(View.VISIBLE);
@@ -78,16 +78,16 @@ public class SampleSetsActivity extends YsBaseActivity {
         if (viewId == R.id.ll32000Hz) {
             // The rate is saved even when its row is already selected; only the icon change is
             // skipped then.
-            MtSets.setSampleRate(32000);
+            MtSets.setAudioSample(32000);
             selectIcon(icon32000Hz);
         } else if (viewId == R.id.ll48000Hz) {
-            MtSets.setSampleRate(48000);
+            MtSets.setAudioSample(48000);
             selectIcon(icon48000Hz);
         } else if (viewId == R.id.ll44100Hz) {
-            MtSets.setSampleRate(44100);
+            MtSets.setAudioSample(44100);
             selectIcon(icon44100Hz);
         } else if (viewId == R.id.ll22050Hz) {
-            MtSets.setSampleRate(22050);
+            MtSets.setAudioSample(22050);
             selectIcon(icon22050Hz);
         }
     }

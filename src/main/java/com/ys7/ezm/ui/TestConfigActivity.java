@@ -159,7 +159,7 @@ public class TestConfigActivity extends YsBaseActivity {
                 // If sdk_no is not a number, or any link of the account chain is null, the
                 // exception is caught and printed, and the test does not start.
                 int sdkNo = Integer.parseInt(EzmHelper.getInstance().getAccountData().account.room.sdk_no);
-                TestingActivity.start(this, upKbps, downKbps, this.duration, sdkNo);
+                TestingActivity.start2(this, upKbps, downKbps, this.duration, sdkNo);
             } catch (Exception e) {
                 e.printStackTrace();
             }

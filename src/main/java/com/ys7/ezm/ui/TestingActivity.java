@@ -146,7 +146,7 @@ public class TestingActivity extends YsBaseActivity {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            ErrorDealer.handleError(e);
+                            ErrorDealer.showError(e);
                             // This forces the result screen on a request failure. Null probe infos
                             // make each requested direction show "-" and a not-ok level.
                             networkTestListener.complete(null, null, new NetInfoBean());

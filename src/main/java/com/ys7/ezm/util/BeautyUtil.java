@@ -198,7 +198,7 @@ public class BeautyUtil {
                 BeautyConfigHolder.FilterDTO dto = (BeautyConfigHolder.FilterDTO)filters.get(i);
                 // Matching is exact and case-sensitive, and the break means only the first item
                 // carrying that name is checked.
-                if(dto.filterName.equals(selectFilter)) {
+                if(dto.filterKey.equals(selectFilter)) {
                     dto.checked = true;
                     isSelected = true;
                     // Only the selected filter is raised to beautyDefault; every other filter
@@ -225,27 +225,27 @@ public class BeautyUtil {
      * type outside 0..3 leaves every item unchecked. List position is not the type id.
      */
     public static List<YsBaseDto> buildBeautyItems(ImmediateContract.Presenter presenter, BeautyConfigHolder.OnItemSelected selected) {
-        int slimDefault = presenter.getBlurLevel();
-        int whiteDefault = presenter.getWhiteLevel();
-        int ruddyDefault = presenter.getRedLevel();
-        int skinDefault = presenter.getBeautyType();
+        int slimDefault = presenter.getSlimLevel();
+        int whiteDefault = presenter.getWhitenLevel();
+        int ruddyDefault = presenter.getRuddyLevel();
+        int skinDefault = presenter.getSmoothLevel();
         List<YsBaseDto> dtos = new ArrayList<>();
         BeautyConfigHolder.BeautyDTO none =
                 new BeautyConfigHolder.BeautyDTO(R.string.ys_mt_beauty_config_beauty_none,
                         R.drawable.ezm_ic_beauty_none, -1, 0, skinDefault == 0, selected);
         dtos.add(none);
         BeautyConfigHolder.BeautyDTO mopi = new BeautyConfigHolder.BeautyDTO(R.string.ys_mt_beauty_config_beauty_mopi,
-                R.drawable.ezm_ic_beauty_mopi, presenter.getDefaultBlurLevel(), 3, skinDefault == 3, selected);
+                R.drawable.ezm_ic_beauty_mopi, presenter.getStickerIndex(), 3, skinDefault == 3, selected);
         // The constructor takes the presenter's default level, and value is then overwritten with
         // the current level, so the two can differ. mopi takes the blur level.
         mopi.value = slimDefault;
         dtos.add(mopi);
         BeautyConfigHolder.BeautyDTO meibai = new BeautyConfigHolder.BeautyDTO(R.string.ys_mt_beauty_config_beauty_meibai,
-                R.drawable.ezm_ic_beauty_meibai, presenter.getDefaultWhiteLevel(), 1, skinDefault == 1, selected);
+                R.drawable.ezm_ic_beauty_meibai, presenter.getEyeLevel(), 1, skinDefault == 1, selected);
         meibai.value = whiteDefault;
         dtos.add(meibai);
         BeautyConfigHolder.BeautyDTO hongrun = new BeautyConfigHolder.BeautyDTO(R.string.ys_mt_beauty_config_beauty_hongrun,
-                R.drawable.ezm_ic_beauty_hongrun, presenter.getDefaultRedLevel(), 2, skinDefault == 2, selected);
+                R.drawable.ezm_ic_beauty_hongrun, presenter.getFilterLevel(), 2, skinDefault == 2, selected);
         hongrun.value = ruddyDefault;
         dtos.add(hongrun);
         return dtos;
@@ -258,29 +258,29 @@ public class BeautyUtil {
      */
     public static FaceBeauty createFaceBeauty() {
         // A null filter name falls back to "bailiang1", the first filter in the picker list.
-        String filter = MtSets.getFilterName() == null ? "bailiang1" : MtSets.getFilterName();
-        FaceBeauty faceBeauty = new FaceBeauty(new FUBundleData(FaceConfig.f));
-        faceBeauty.a(filter);
+        String filter = MtSets.getBeautyFilterName() == null ? "bailiang1" : MtSets.getBeautyFilterName();
+        FaceBeauty faceBeauty = new FaceBeauty(new FUBundleData(FaceConfig.BEAUTY_BUNDLE));
+        faceBeauty.setFilterName(filter);
         // Example: a stored filter level of 80 gives 0.8.
-        faceBeauty.a(MtSets.getFilterLevel() * 0.01);
-        faceBeauty.a(2);
+        faceBeauty.setFilterIntensity(MtSets.getBeautyFilterIntensity() * 0.01);
+        faceBeauty.setParameter("blur_type", 2);
 
         // Stored levels are percentages; the rest use fixed values
-        faceBeauty.f( 0.2);
-        faceBeauty.d( MtSets.getBlurLevel() * 0.01);
-        faceBeauty.e( MtSets.getWhiteLevel() * 0.01);
+        faceBeauty.setParameter("sharpen", 0.2);
+        faceBeauty.setColorIntensity( MtSets.getBeautyBlurIntensity() * 0.01);
+        faceBeauty.setRedIntensity( MtSets.getBeautyColorIntensity() * 0.01);
         // The red level gets an extra factor of 6, so a stored 50 gives 3.0 and a stored 100 gives
         // 6.0.
-        faceBeauty.c( MtSets.getRedLevel() * 0.01 * 6.0);
+        faceBeauty.setBlurIntensity( MtSets.getBeautyRedIntensity() * 0.01 * 6.0);
 
-        faceBeauty.k( 1.0);
+        faceBeauty.setParameter("face_shape", 1.0);
 
-        faceBeauty.w( 0.4);
-        faceBeauty.m( 0.5);
-        faceBeauty.B( 0.5);
-        faceBeauty.z( 0.3);
-        faceBeauty.D( 0.4);
-        faceBeauty.y( 0.3);
+        faceBeauty.setParameter("eye_enlarging", 0.4);
+        faceBeauty.setParameter("cheek_v", 0.5);
+        faceBeauty.setParameter("nose", 0.5);
+        faceBeauty.setParameter("chin", 0.3);
+        faceBeauty.setParameter("mouth", 0.4);
+        faceBeauty.setParameter("forehead", 0.3);
         return faceBeauty;
     }
 

@@ -224,7 +224,7 @@ public class EnterRoomUtil {
                                             // MtEnterFailedEvent to the event bus when
                                             // acknowledged; the 410, 411 and 413 dialogs just
                                             // close.
-                                            EventBus.getDefault().d(new MtEnterFailedEvent());
+                                            EventBus.getDefault().post(new MtEnterFailedEvent());
                                         }
                                     }).show();
                         } else if (TextUtils.equals(response.code, "501")) {
@@ -235,7 +235,7 @@ public class EnterRoomUtil {
                                     .setPositiveButton(R.string.ezm_known, new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
-                                            EventBus.getDefault().d(new MtEnterFailedEvent());
+                                            EventBus.getDefault().post(new MtEnterFailedEvent());
                                         }
                                     }).show();
                         } else if (TextUtils.equals(response.code, "410")) {

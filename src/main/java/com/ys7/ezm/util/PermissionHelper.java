@@ -129,7 +129,7 @@ public class PermissionHelper {
 
             Activity dialogActivity = activity == null ? fragment.getActivity() : activity;
 
-            PermissionDialog.Companion.showCameraDialog(dialogActivity, new PermissionDialog.Callback() {
+            PermissionDialog.Companion.showCameraPermissionWithListener(dialogActivity, new PermissionDialog.Callback() {
                 @Override
                 public void onConfirm() {
                     shouldShowRationale = shouldShowRationale(permissions);
@@ -158,7 +158,7 @@ public class PermissionHelper {
 
             Activity dialogActivity = activity==null?fragment.getActivity():activity;
 
-            PermissionDialog.Companion.showMicrophoneDialog(dialogActivity, new PermissionDialog.Callback() {
+            PermissionDialog.Companion.showMicrophonePermission(dialogActivity, new PermissionDialog.Callback() {
                 @Override
                 public void onConfirm() {
                     shouldShowRationale = shouldShowRationale(permissions);
@@ -216,10 +216,10 @@ public class PermissionHelper {
 
                         switch (permissionType) {
                             case CAMERA:
-                                PermissionDialog.Companion.showCameraDeniedDialog(dialogActivity, negativeListener);
+                                PermissionDialog.Companion.showCameraSettingsDialog(dialogActivity, negativeListener);
                                 break;
                             case MICROPHONE:
-                                PermissionDialog.Companion.showMicrophoneDeniedDialog(dialogActivity);
+                                PermissionDialog.Companion.showMicrophoneSettings(dialogActivity);
                                 break;
                         }
                     }

@@ -30,7 +30,7 @@ public class PhoneReceiver extends BroadcastReceiver {
         @Override
         public void onCallStateChanged(int state, String incomingNumber) {
             super.onCallStateChanged(state, incomingNumber);
-            EventBus.a().d(new MtCallStateEvent(state));
+            EventBus.getDefault().post(new MtCallStateEvent(state));
 
         }
     };

@@ -26,8 +26,8 @@ public class RefreshTokenRecorder {
             public void subscribe(ObservableEmitter<Object> e) {
                 new RefreshTokenRecorder(context).writeAndClose(token);
             }
-        }).subscribeOn(Schedulers.e())
-                .observeOn(Schedulers.e())
+        }).subscribeOn(Schedulers.single())
+                .observeOn(Schedulers.single())
                 .subscribe();
     }
 

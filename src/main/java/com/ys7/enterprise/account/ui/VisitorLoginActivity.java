@@ -220,7 +220,7 @@ public class VisitorLoginActivity extends YsBaseActivity {
      */
     private void requestVerifyCode(String phone) {
         // An invalid phone is ignored silently: no request, no dialog and no button change.
-        if (PhoneUtil.checkPhone(phone)) {
+        if (PhoneUtil.isPhoneNumber(phone)) {
             // The button is disabled before the request so repeat taps cannot send a second SMS.
             // Every failure path below re-enables it.
             tvGetCode.setEnabled(false);

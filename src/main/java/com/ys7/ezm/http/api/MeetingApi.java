@@ -60,7 +60,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Static entry points for the meeting service. Asynchronous calls build a MeetingService from the
- * shared MtRetrofit, run the request on Schedulers.b() and deliver to the callback on the main
+ * shared MtRetrofit, run the request on Schedulers.io() and deliver to the callback on the main
  * thread. Methods that return a value execute synchronously on the caller's thread.
  */
 public class MeetingApi {
@@ -73,7 +73,7 @@ public class MeetingApi {
      */
     public static void login(String account, int loginType, String password, YsCallback<BaseResponse<MtLoginResponseData>> callback) {
         MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
-        meetingService.login(account, loginType, password).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        meetingService.login(account, loginType, password).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     /**
@@ -83,7 +83,7 @@ public class MeetingApi {
      */
     public static void enterRoom(String conferenceId, String memberId, YsCallback<BaseResponse<MtEnterRoomResponseData>> callback) {
         MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
-        meetingService.getStreamInfo(conferenceId, memberId).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        meetingService.getStreamInfo(conferenceId, memberId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     /**
@@ -91,7 +91,7 @@ public class MeetingApi {
      */
     public static void loginAnonymously(YsCallback<BaseResponse<MtLoginResponseData>> callback) {
         MeetingService loginService = MtRetrofit.getInstance().create(MeetingService.class);
-        loginService.getAccount().subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        loginService.getAccount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
 
     }
 
@@ -100,7 +100,7 @@ public class MeetingApi {
      */
     public static void getImageHost(YsCallback<BaseResponse<MtImageHost>> callback) {
         MeetingService loginService = MtRetrofit.getInstance().create(MeetingService.class);
-        loginService.getImageHostUrl().subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        loginService.getImageHostUrl().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     /**
@@ -109,7 +109,7 @@ public class MeetingApi {
     public static void cancelConference(int state, YsCallback<BaseResponse> callback) {
         MeetingService loginService = MtRetrofit.getInstance().create(MeetingService.class);
         // Sends state through setVersionState; the callback gets that endpoint's reply.
-        loginService.setVersionState(state).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        loginService.setVersionState(state).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     /**
@@ -118,7 +118,7 @@ public class MeetingApi {
      */
     public static void checkRegistration(String serial, YsCallback<BaseResponse<MtReg>> callback) {
         MeetingService loginService = MtRetrofit.getInstance().create(MeetingService.class);
-        loginService.registerServer(serial).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        loginService.registerServer(serial).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     /**
@@ -130,13 +130,13 @@ public class MeetingApi {
      */
     public static void joinMeeting(String conferenceId, String account, String token, String userId, String authKey, YsCallback<BaseResponse<MtEnterRoomResponseData>> callback) {
         MeetingService loginService = MtRetrofit.getInstance().create(MeetingService.class);
-        loginService.enterRoom(conferenceId, account, token, userId, authKey).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        loginService.enterRoom(conferenceId, account, token, userId, authKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     public static void loginWithCode(String code, YsCallback<BaseResponse<MtLoginResponseData>> callback) {
         MeetingService loginService = MtRetrofit.getInstance().create(MeetingService.class);
         // Same literal "2" as getToken2; keep both in step.
-        loginService.exchangeAccessCode(code, "2").subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        loginService.exchangeAccessCode(code, "2").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     /**
@@ -164,7 +164,7 @@ public class MeetingApi {
      */
     public static void getOrgList(String corpId, String parentId, YsCallback<BaseResponse<MtListOrgResponseData>> callback) {
         MeetingService loginService = MtRetrofit.getInstance().create(MeetingService.class);
-        loginService.listCorporationOrgs(corpId, parentId).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        loginService.listCorporationOrgs(corpId, parentId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     /**
@@ -175,7 +175,7 @@ public class MeetingApi {
     public static void getMemberList(String conferenceId, String corpId, int page, YsCallback<BaseResponse<MtListMemberResponseData>> callback) {
         MeetingService loginService = MtRetrofit.getInstance().create(MeetingService.class);
         // Page size is fixed at 20; use a size-aware variant for other sizes.
-        loginService.listCorporationMembers(conferenceId, corpId, page, 20).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        loginService.listCorporationMembers(conferenceId, corpId, page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     /**
@@ -186,7 +186,7 @@ public class MeetingApi {
     public static void getMemberListByPage(String corpId, int page, YsCallback<BaseResponse<MtListMemberResponseData>> callback) {
         MeetingService loginService = MtRetrofit.getInstance().create(MeetingService.class);
         // Page size fixed at 20.
-        loginService.listCorporationMembersPaged(corpId, page, 20).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        loginService.listAllCorporationMembers(corpId, page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     /**
@@ -202,7 +202,7 @@ public class MeetingApi {
      */
     public static void searchMembers(String corpId, String keyword, String part, YsCallback<BaseResponse<MtListMemberResponseData>> callback) {
         MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
-        meetingService.searchCorporationMembers(corpId, keyword, part).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        meetingService.searchCorporationMembers(corpId, keyword, part).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     /**
@@ -213,7 +213,7 @@ public class MeetingApi {
     public static void getInvolvedConferences(String memberId, int page, YsCallback<BaseResponse<MtInvolvedResponseData>> callback) {
         MeetingService tmp = MtRetrofit.getInstance().create(MeetingService.class);
         // Same endpoint as getInvolvedConferencesPage, with size fixed at 20.
-        tmp.listInvolvedConferences(memberId, page, 20).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        tmp.listInvolvedConferences(memberId, page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     /**
@@ -224,7 +224,7 @@ public class MeetingApi {
      */
     public static void getInvolvedConferencesPage(String memberId, int page, int size, YsCallback<BaseResponse<MtInvolvedResponseData>> callback) {
         MeetingService tmp = MtRetrofit.getInstance().create(MeetingService.class);
-        tmp.listInvolvedConferences(memberId, page, size).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        tmp.listInvolvedConferences(memberId, page, size).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     /**
@@ -235,7 +235,7 @@ public class MeetingApi {
     public static void getHostedConferences(String memberId, int page, YsCallback<BaseResponse<MtInvolvedResponseData>> callback) {
         MeetingService tmp = MtRetrofit.getInstance().create(MeetingService.class);
         // Page size fixed at 20.
-        tmp.listMyConferences(memberId, page, 20).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        tmp.listMyConferences(memberId, page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
 
@@ -254,12 +254,12 @@ public class MeetingApi {
                                         YsCallback<BaseResponse<MtConference>> callback){
         MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
         // The 0 before remark is always sent as a fixed value; callers cannot set it.
-        meetingService.createConference(conferenceName, hostId, corpId, type, startTime, endTime, isImmediately, usePassword, password, maxMembers, 0 ,remark).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        meetingService.createConference(conferenceName, hostId, corpId, type, startTime, endTime, isImmediately, usePassword, password, maxMembers, 0 ,remark).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     public static void getConference(String conferenceId, YsCallback<BaseResponse<MtConference>> callback){
         MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
-        meetingService.getConference(conferenceId).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        meetingService.getConference(conferenceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     public static void updateConference(String conferenceId,
@@ -276,7 +276,7 @@ public class MeetingApi {
                                           boolean isAuto,
                                           YsCallback<BaseResponse<MtConference>> callback){
         MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
-        meetingService.updateConference(conferenceId,name,hostId,start,end,isReservation,usePassword,password,maxMembers,remark,status,isAuto).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        meetingService.updateConference(conferenceId,name,hostId,start,end,isReservation,usePassword,password,maxMembers,remark,status,isAuto).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
 
     }
 
@@ -285,19 +285,19 @@ public class MeetingApi {
                                     YsCallback<BaseResponse> callback){
         MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
         // Calls setConferenceMembers with roomId and memberId.
-        meetingService.setConferenceMembers(roomId, memberId).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        meetingService.setConferenceMembers(roomId, memberId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
 
     }
 
     public static void getConferenceLogAccounts(String roomId, YsCallback<BaseResponse<MtBaseListData<MtConferenceLogAccount>>> callback){
         MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
-        meetingService.getCurrentConferenceMembers(roomId).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        meetingService.getCurrentConferenceMembers(roomId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
 
     }
 
     public static void getMemberBeans(String roomId, final YsCallback<BaseResponse<ArrayList<MtGetMemberBean>>> callback){
         MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
-        meetingService.getConferenceMembers(roomId).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new YsCallback() {
+        meetingService.getConferenceMembers(roomId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new YsCallback() {
             @Override
             public void onNext(Object o) {
                 handleResponse((BaseResponse) o);
@@ -345,14 +345,14 @@ public class MeetingApi {
                                      int role,
                                      YsCallback<BaseResponse> callback){
         MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
-        meetingService.enableMember(memberId, role).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        meetingService.enableMember(memberId, role).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
 
     }
 
     public static void endConference(String roomId,
                                      YsCallback<BaseResponse> callback){
         MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
-        meetingService.stopConference(roomId).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        meetingService.stopConference(roomId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
 
     }
 
@@ -361,7 +361,7 @@ public class MeetingApi {
                                      YsCallback<BaseResponse> callback){
         MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
         // Calls lockRoom with status.
-        meetingService.lockRoom(roomId, status).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        meetingService.lockRoom(roomId, status).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
 
     }
 
@@ -369,7 +369,7 @@ public class MeetingApi {
                                         YsCallback<BaseResponse> callback){
         MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
         // Calls exitRoom with roomId; the callback receives that endpoint's reply.
-        meetingService.exitRoom(roomId).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        meetingService.exitRoom(roomId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
 
     }
 
@@ -379,7 +379,7 @@ public class MeetingApi {
                                       YsCallback<BaseResponse> callback){
         MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
         // Calls kickOutMember, passing isSilence along with memberId.
-        meetingService.kickOutMember(roomId, memberId, isSilence).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        meetingService.kickOutMember(roomId, memberId, isSilence).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
 
     }
 
@@ -392,14 +392,14 @@ public class MeetingApi {
      */
     public static void getRoomEnterLogs(int page, int size, YsCallback<BaseResponse<MtRoomEnterLogsResponseData>> callback) {
         MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
-        meetingService.listMyLogs(page, size).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        meetingService.listMyLogs(page, size).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
 
     public static void leaveConference(String roomId, YsCallback<BaseResponse> callback) {
         MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
         // Calls deleteMyLog for the room.
-        meetingService.deleteMyLog(roomId).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        meetingService.deleteMyLog(roomId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     /**
@@ -411,7 +411,7 @@ public class MeetingApi {
     public static void uploadFile(final String feedback, final String path, final String targetPath, final YsCallback<Boolean> callback){
         MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
         // The literal 2 is sent with every feedback submission.
-        meetingService.submitFeedback(feedback, 2).subscribeOn(Schedulers.b()).observeOn(Schedulers.b())
+        meetingService.submitFeedback(feedback, 2).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .flatMap(new Function<BaseResponse<MtFileToken>, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(BaseResponse<MtFileToken> response) throws Exception {
@@ -421,7 +421,7 @@ public class MeetingApi {
                             if(path == null) return Observable.just(true);
                             //压缩文件或文件夹
                             boolean flag = true;
-                            // Zipping and uploading run here on Schedulers.b(), not on the main
+                            // Zipping and uploading run here on Schedulers.io(), not on the main
                             // thread. An exception thrown inside apply reaches callback.onError.
                             ZipUtil.zip(path, targetPath);
                             //上传文件
@@ -433,7 +433,7 @@ public class MeetingApi {
                         }
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
 }
@@ -631,13 +631,13 @@ public class MeetingApi {
      */
     public static void setRoomMoveHost(String roomId, String hostMemberId, String newHost, YsCallback<BaseResponse> callback) {
         MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
-        meetingService.setRoomMoveHost(roomId, hostMemberId, newHost).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        meetingService.setRoomMoveHost(roomId, hostMemberId, newHost).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     public static void setConferenceName(String roomId, String hostMemberId, YsCallback<BaseResponse> callback) {
         MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
         // The third argument is always null here.
-        meetingService.setRoomRecoveryHost(roomId, hostMemberId, null).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        meetingService.setRoomRecoveryHost(roomId, hostMemberId, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     /**
@@ -646,15 +646,15 @@ public class MeetingApi {
     public static void setRoomUnionHost(String roomId, String HostId, String unionRoomId, boolean desOrder, YsCallback<BaseResponse> callback) {
         MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
         // desOrder is sent as 1 for true and 0 for false.
-        meetingService.setRoomUnionHost(roomId, HostId, unionRoomId, desOrder? 1:0).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        meetingService.setRoomUnionHost(roomId, HostId, unionRoomId, desOrder? 1:0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     //获取呼叫信息
     public static void getCallInfo(YsCallback<BaseResponse<MtCallInfo>> callback) {
         MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
-        // Unlike the other asynchronous calls, the result is delivered on Schedulers.b(), not the
+        // Unlike the other asynchronous calls, the result is delivered on Schedulers.io(), not the
         // main thread, so the callback must switch threads before touching views.
-        meetingService.getCallInfo().subscribeOn(Schedulers.b()).observeOn(Schedulers.b()).subscribe(callback);
+        meetingService.getCallInfo().subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(callback);
 
     }
 }

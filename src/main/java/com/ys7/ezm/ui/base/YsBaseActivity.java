@@ -97,9 +97,9 @@ public abstract class YsBaseActivity extends FragmentActivity {
         if(fragment.isVisible()){
             return;
         }
-        FragmentTransaction transaction = getSupportFragmentManager().b();
-        transaction.b(containerId, fragment);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(containerId, fragment);
+        transaction.commit();
     }
 
     /**
@@ -110,9 +110,9 @@ public abstract class YsBaseActivity extends FragmentActivity {
             return;
         }
 
-        FragmentTransaction transaction = getSupportFragmentManager().b();
-        transaction.a(fragment);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.hide(fragment);
+        transaction.commit();
     }
 
     /**

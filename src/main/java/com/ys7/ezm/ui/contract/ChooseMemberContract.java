@@ -17,22 +17,22 @@ import java.util.List;
 public interface ChooseMemberContract {
 
     interface View extends YsBaseView<Presenter> {
-        void showMembers(List<YsBaseDto> accountItems);
-        void showEmpty();
-        void showMessage(String message);
-        void setConfirmEnabled(boolean enabled);
-        void setSelectAllChecked(boolean checked);
+        void updateList(List<YsBaseDto> accountItems);
+        void finishRefresh();
+        void showTitle(String title);
+        void setBackVisible(boolean backVisible);
+        void setFooterRefreshEnabled(boolean footerRefresh);
     }
 
     interface Presenter extends YsBasePresenter {
-        void loadMembers();
+        void refresh();
+        void loadMore();
+        void backToParent();
+        void openSearch();
         void selectNode(MtTreeNode node);
         void selectAccount(MtCorporationAccount account);
-        void confirmSelection();
-        void clearSelection();
-        void searchMembers();
         int getSelectedCount();
-        Intent buildResultIntent();
+        Intent getResultIntent();
         /**
          * Takes the same three arguments as Activity.onActivityResult.
          */

@@ -3,6 +3,7 @@ package com.ys7.ezm.ui.contract;
 import android.app.Activity;
 import android.content.res.Configuration;
 import android.net.Uri;
+import android.os.Handler;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -57,49 +58,56 @@ public interface RoomContract {
          */
         @Override
         Activity getActivity();
+        /**
+         * The big screen.
+         */
         EzmTextureView getVideoView();
         ImageView getShareImageView();
+        /**
+         * The watermark view.
+         */
         TextView getNameTextView();
+        Handler getHandler();
         void showLoading();
-        void setLayoutMode(int mode);
-        void showRoomName(String name);
-        void resetLayout();
+        void showWaiting();
         void setRoomTitle(String title);
-        void setTimerSeconds(int seconds);
+        void showClock(String clock);
         void setMicState(boolean enabled);
-        void setCameraVisible(boolean visible);
+        void setLocalVideoVisible(boolean visible);
         void setSpeakerVisible(boolean visible);
         void setSignalLevel(int level);
+        void setPageNumber(int level);
+        void setAudioActive(boolean active);
         void setBatteryLevel(int level);
         void showInfo();
         void hideInfo();
         void setHostControlsVisible(boolean visible);
-        void setAudioVideoState(boolean micOn, boolean cameraOn);
-        void showNotice(String noticeType, String message, boolean isHost);
-        void showStatus(String message, boolean isHost);
+        void showNotice(String portrait, String nickname, boolean audioActive);
+        void showStatus(String streamId, boolean debug);
         void setMuteIconVisible(boolean visible);
-        void showAudioMode();
-        void hideAudioMode();
-        void showIncomingCall(String callerName, int callType, String callId, String status, boolean showReject, String logo);
-        void showCallState(String callerName, int state, String callId, String status, boolean showReject);
-        void hideControls();
-        void showErrorMessage(String message);
-        void setLocalVideoVisible(boolean visible);
-        void enableAnimation();
+        void showErrorMessage(String roomNo);
+        void setLeaveText(int resId);
         void requestPermissions(PermissionHelper.PermissionCallback callback);
+        void requestAudioPermission();
+        void showCameraPermissionHint();
         void setMemberCount(int count);
+        void updateMemberCount(int count);
         void showMemberPanel();
-        void setPageNumber(int page);
-        void showWaiting();
+        void hideMemberPanel();
+        void showMemberList(String wbHost, int wbPort, String roomNo, String userId, boolean canWrite);
+        void showMemberList(String wbHost, int wbPort, String roomNo, String userId, boolean canWrite, String pictureUrl);
         void setChatVisible(boolean visible);
-        void setTextSize(int size);
+        void showHandUpCount(int count);
+        void hideHandUpList();
+        void showNewMessageHint();
         void hideChat();
-        void setVolume(int level);
+        void setShareButtonsEnabled(boolean enabled, boolean shareEnabled);
+        void showSelfVolume(int volume);
+        void showScreenVolume(int volume);
+        void onCallConnected();
         boolean isSpeakerOn();
         void showRecordingHint();
         void hideRecordingHint();
-        void showScreenShareHint();
-        void hideScreenShareHint();
         void showEndDialog();
         void dismissAllDialogs();
     }
@@ -114,8 +122,7 @@ public interface RoomContract {
          * Each onX method takes one event class. Together they list the events the room presenter
          * reacts to.
          */
-        void onRoomCreated(MtCreateEvent event);
-        void joinByLink(Uri uri);
+        void onConferenceCreated(MtCreateEvent event);
         void onChatMessage(ChatBean chatBean);
         void onCallStateChanged(MtCallStateEvent event);
         void onHostChanged(MtChangeHostEvent event);
@@ -135,119 +142,123 @@ public interface RoomContract {
         void onStimulationSwitched(MtSwitchStimulationEvent event);
         void onWaterMarkSwitched(MtSwitchWaterMarkEvent event);
         void onToTest(MtToTestEvent event);
-        void onAudioToggled(MtToggleAudioEvent event);
+        void onToggleAudio(MtToggleAudioEvent event);
         void onSelfAudioToggled(MtToggleSelfAudioEvent event);
-        void onVideoToggled(MtToggleVideoEvent event);
+        void onToggleVideo(MtToggleVideoEvent event);
         void onRoomMuted(RoomMuteEvent event);
         void onAudioModeChanged(MtAudioModeEvent event);
         void setViewMode(int modeType);
         boolean isHost();
+        boolean isSharing();
         String getRoomId();
         void raiseHand();
-        void lowerHand();
-        void muteAll();
-        void unmuteAll();
-        void showMemberList();
-        void hideMemberList();
-        void openChat();
-        void closeChat();
-        void startRecording();
+        void openMeetingSettings();
+        void openImmediateSettings();
+        void showAlbumPermissionDialog();
+        void showRecordPermissionDialog();
+        void showMonitorDialog();
         void stopRecording();
-        void sendText(String text);
+        void stopRecordingNoop();
+        void sendText(Uri imageUri);
         void startCall();
         void stopCall();
         void reconnect();
         boolean isConnected();
         void startPreview();
         void stopPreview();
+        void stopPreviewHandler();
+        void stopPreviewAll();
         void toggleAudioRoute();
+        void toggleAudioRouteNoop();
         void showSettings();
-        void hideSettings();
+        void showSettingsNoop();
+        void exitRoom(String cause);
+        void stopCallHandler();
+        void onDestroy();
         /**
          * Accounts are Models.Account from the com.pellalio.vcs library throughout this contract.
          */
         Models.Account getSelfAccount();
         boolean isSelfMuted();
-        void toggleSelfAudio();
-        void refreshRoom();
-        boolean isVideoOn();
-        void switchRoomCamera();
-        void setVideoQuality(int quality);
         Models.Account getHostAccount();
         List<Models.Account> getMembers();
         int getMemberCount();
+        void switchScreenAccount(Models.Account account);
         void startScreenShare();
         void stopScreenShare();
         void leaveRoom();
         void kickMember(Models.Account member);
         void promoteMember(Models.Account member);
         void addMember(Models.Account member);
-        void removeMember(Models.Account member);
+        void removeMember(int streamId);
         void setCameraIndex(int index);
         void setSpeakerOn(boolean on);
     }
 
     /**
-     * Grid of participant views; setGroupCount takes a page count, and isPageVisible takes a page
-     * index.
+     * Grid of participant tiles: the self tile plus one page of three members.
      */
     interface GroupView {
-        void setGridSize(int width, int height);
-        void setGroupCount(int pageCount);
-        void setItemSize(int w, int h);
-        void addAccountView(Models.Account account);
-        void removeAccountView(Models.Account account);
-        void updateAccountView(Models.Account account);
-        void refreshAccount(Models.Account account);
-        void refreshGroup();
-        void setAccounts(List<Models.Account> accounts);
-        void clearGroup();
-        void releaseViews();
-        boolean isPageVisible(int pageIndex);
-        void setSelectedPosition(int position);
-        /**
-         * A Set, so a position appears at most once however often it is selected.
-         */
-        Set<Integer> getSelectedPositions();
-        EzmTextureView getTextureAt(int position);
         /**
          * The views link into a chain. GroupView attaches a ChatView, and ChatView attaches an
          * InputView. GroupView, InputView and CallOutView each attach the room Presenter.
          */
-        void attachPresenter(Presenter presenter);
-        void attachChatView(ChatView chatView);
+        void setPresenter(Presenter presenter);
+        void setChatView(ChatView chatView);
+        void updateVolume(int streamId, int volume);
+        void updateSelfLiveStatus(int liveStatus);
+        void updateLiveStatus(int streamId, int liveStatus);
+        void show();
+        void hide();
         /**
-         * Receives the new Configuration together with the item count and the current page index.
+         * A Set, so a stream appears at most once.
          */
-        void onConfigChanged(Configuration config, int itemCount, int pageIndex);
+        Set<Integer> getStreamIds();
+        boolean hasStream(int streamId);
+        /**
+         * Receives the new Configuration together with the window width and height.
+         */
+        void onConfigurationChanged(Configuration config, int windowWidth, int windowHeight);
+        void onOrientationChanged(int orientation);
+        void updateAccounts(List<Models.Account> accounts);
+        void updateAccount(Models.Account account);
+        void notifyEnter(Models.Account account);
+        void notifyExit(Models.Account account);
+        void switchBig(Models.Account account);
+        void updatePageButtons();
+        EzmTextureView getTextureView(int streamId);
     }
 
     interface ChatView {
         void appendChatMessage(ChatBean message);
+        /**
+         * Despite its name this takes the height of the member grid, in pixels, as the chat
+         * area's bottom margin.
+         */
         void setUnreadCount(int count);
         void scrollToPosition(int position);
         void attachInputView(InputView inputView);
     }
 
     interface InputView {
-        void clearInput();
-        boolean isInputEnabled();
+        void show();
+        boolean hide();
         /**
          * Member enter and exit events and chat nickname changes go to the input view rather than
          * to the Presenter.
          */
-        void onMemberEntered(MtMemberEnterEvent event);
-        void onMemberExited(MtMemberExitEvent event);
+        void onMemberEnter(MtMemberEnterEvent event);
+        void onMemberExit(MtMemberExitEvent event);
         void onChatNicknameChanged(MtChangeChatNicknameEvent event);
-        void attachPresenter(Presenter presenter);
+        void setPresenter(Presenter presenter);
     }
 
     interface TalkingView {
-        void showTalkingView();
-        void hideTalkingView();
-        void setTalkingCount(int count);
-        void showTalkingNames(List<String> names);
-        boolean isTalkingVisible();
+        void show();
+        void hide();
+        boolean isShowing();
+        void updateTalkingList(List<String> names);
+        void onOrientationChanged(int orientation);
     }
 
     interface CallOutView {
@@ -260,16 +271,16 @@ public interface RoomContract {
     }
 
     interface ItemViewHolder {
+        void setAccount(Models.Account account);
+        void reset();
+        void clearVideo();
         /**
-         * The position is given together with the total count.
+         * Lays the avatar out for the orientation; the offset is the landscape top margin.
          */
-        void setPosition(int pos, int total);
-        void bindAccount(Models.Account account);
+        void updateLayout(int orientation, int centerOffset);
         EzmTextureView getTextureView();
-        void showVideo();
-        void hideVideo();
-        void setVolume(int volume);
         Models.Account getAccount();
-        void setStatusIcon(int resId);
+        void updateVolume(int volume);
+        void updateLiveStatus(int liveStatus);
     }
 }

@@ -110,7 +110,7 @@ public class CallingFragment extends YsBaseFragment {
             }
         }
         // This runs only after the shared map may have shrunk, so subscribers see the pruned map.
-        EventBus.a().d(new MtUpdateCallingEvent());
+        EventBus.getDefault().post(new MtUpdateCallingEvent());
 
         adapter.update(dtos);
     }
@@ -124,7 +124,7 @@ public class CallingFragment extends YsBaseFragment {
     /**
      * Events for other rooms are ignored.
      */
-    @Subscribe(a = ThreadMode.MAIN) public void onMessageEvent(MtOnWaitingBroadcast event) {
+    @Subscribe(threadMode = ThreadMode.MAIN) public void onMessageEvent(MtOnWaitingBroadcast event) {
         if (!TextUtils.equals(roomNo, event.waitingAccount.getRoomNo())) {
             return;
         }
@@ -158,7 +158,7 @@ public class CallingFragment extends YsBaseFragment {
             if (RoomPresenter.waitingAccounts.get(event.waitingAccount.getId()) != null) {
                 LG.logInfo("call account exist,remove===" + event.waitingAccount.getNickname());
                 RoomManageActivity.waitingAccounts.remove(event.waitingAccount.getId());
-                EventBus.a().d(new MtUpdateCallingEvent());
+                EventBus.getDefault().post(new MtUpdateCallingEvent());
                 callExist = true;
             }
             if (!callExist && event.waitingAccount.getStatus() != Register.InviteStatus.Accepted
@@ -183,7 +183,7 @@ public class CallingFragment extends YsBaseFragment {
     /**
      * A member who enters the room leaves the waiting list here as well as in the shared map.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MtMemberEnterEvent event) {
         LG.logInfo("CallingFragment==MtMemberEnterEvent:" + event.account.getId());
         for(int i = 0; i < dtos.size(); i++) {
@@ -193,7 +193,7 @@ public class CallingFragment extends YsBaseFragment {
                 dtos.remove(i);
                 adapter.notifyItemRemoved(i);
                 RoomManageActivity.waitingAccounts.remove(waitingAccount.getId());
-                EventBus.a().d(new MtUpdateCallingEvent());
+                EventBus.getDefault().post(new MtUpdateCallingEvent());
                 break;
             }
         }

@@ -232,25 +232,25 @@ public class ChatListFragment extends YsBaseFragment {
             // This keyword opens the debug settings screen and is never sent as a message.
             if (TextUtils.equals(chatStr, "ezmdebug")) {
                 etInput.setText("");
-                DebugSettingActivity.start(getActivity());
+                DebugSettingActivity.launch(getActivity());
             }else {
                 etInput.setText("");
                 ChatBean chatBean = new ChatBean();
                 chatBean.accountId = EzmHelper.getInstance().getAccountData().account.id;
                 chatBean.isSelf = true;
-                chatBean.isRead = true;
-                chatBean.content = chatStr;
+                chatBean.read = true;
+                chatBean.message = chatStr;
                 chatBean.time = System.currentTimeMillis();
                 // No selected account means the message goes to everyone, with no recipient
                 // fields.
                 if (selectedAccount == null) {
-                    chatBean.nickname = selfNickname;
-                    chatBean.toAccountId = null;
-                    chatBean.toNickname = null;
+                    chatBean.senderName = selfNickname;
+                    chatBean.targetId = null;
+                    chatBean.targetName = null;
                 }else {
-                    chatBean.nickname = selectedAccount.getNickname();
-                    chatBean.toAccountId = selectedAccount.getId();
-                    chatBean.toNickname = selectedAccount.getNickname();
+                    chatBean.senderName = selectedAccount.getNickname();
+                    chatBean.targetId = selectedAccount.getId();
+                    chatBean.targetName = selectedAccount.getNickname();
                 }
                 // The message is shown locally before it is handed to the binder.
                 appendMessage(chatBean);
@@ -333,21 +333,21 @@ public class ChatListFragment extends YsBaseFragment {
         }
     };
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MtMemberExitEvent event) {
         if (searchDialog != null && searchDialog.isShowing()) {
             searchDialog.onMemberExit(event);
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MtMemberEnterEvent event) {
         if (searchDialog != null && searchDialog.isShowing()) {
             searchDialog.onMemberEnter(event);
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MtChangeChatNicknameEvent event) {
         // Rebuilding from the stored messages lets changed nicknames show in rows already on
         // screen.

@@ -70,8 +70,8 @@ public class MtHomeFragment extends YsBaseFragment implements MtHomeContract.Vie
     private PermissionHelper permissionHelper;
 
     @Override
-    public void setPresenter(Object o) {
-        attachPresenter((MtHomeContract.Presenter) o);
+    public void setPresenter(MtHomeContract.Presenter o) {
+        attachPresenter(o);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class MtHomeFragment extends YsBaseFragment implements MtHomeContract.Vie
 
         pullToRefreshRecyclerView.setLoadingLayoutCreator(new PullToRefreshBase.LoadingLayoutCreator() {
             @Override
-            public LoadingLayout createLoadingLayout(Context context, boolean headerType, PullToRefreshBase.Orientation orientation) {
+            public LoadingLayout create(Context context, boolean headerType, PullToRefreshBase.Orientation orientation) {
                 // headerType true gives the pull-down header and false gives the load-more footer;
                 // both are built with the fragment's activity.
                 return headerType ? new PullToRefreshHeader(getActivity()) : new PullToRefreshFooter(getActivity());
@@ -232,12 +232,12 @@ public class MtHomeFragment extends YsBaseFragment implements MtHomeContract.Vie
     }
 
     @Override
-    public void finishRefresh() {
+    public void finishLoading() {
         pullToRefreshRecyclerView.onRefreshComplete();
     }
 
     @Override
-    public void setFooterEnabled(boolean enable) {
+    public void setHasMore(boolean enable) {
         pullToRefreshRecyclerView.setFooterRefreshEnabled(enable);
     }
 

@@ -44,7 +44,7 @@ public class AudioStatusCallbackImpl implements AudioStatusCallback {
                 presenter.talkingView.hide();
             } else {
                 presenter.talkingView.show();
-                presenter.talkingView.setNames(lastNames);
+                presenter.talkingView.updateTalkingList(lastNames);
             }
         }
     };
@@ -89,7 +89,7 @@ public class AudioStatusCallbackImpl implements AudioStatusCallback {
                 presenter.view.showSelfVolume(volume);
 
                 // 小窗口上的自己音频
-                presenter.groupView.showSelfLevel(volume);
+                presenter.groupView.updateVolume(streamId, volume);
             }
 
             if (streamId == presenter.screenAccount.getStreamId()
@@ -98,7 +98,7 @@ public class AudioStatusCallbackImpl implements AudioStatusCallback {
             }
 
             // 小窗口上的成员音频
-            presenter.groupView.setStreamLevel(streamId, volume);
+            presenter.groupView.updateVolume(streamId, volume);
 
             // Each run lowers the level by 12 and runs again after 100 ms while the level is still
             // at least 40. For example, 80 shows 80, 68, 56 and 44, then reaches 32 and stops.
@@ -136,7 +136,7 @@ public class AudioStatusCallbackImpl implements AudioStatusCallback {
 
             // Only your own stream and streams shown in the group view get a volume meter.
             if (audioStatusBean.getStreamId() == presenter.myAccount.getStreamId()
-                    || presenter.groupView.isGroupStream(audioStatusBean.getStreamId())) {
+                    || presenter.groupView.hasStream(audioStatusBean.getStreamId())) {
                 AudioFlowRunnable flowRunnable = flowRunnables.get(audioStatusBean.getStreamId());
                 if (flowRunnable == null) {
                     flowRunnable = new AudioFlowRunnable();
@@ -202,7 +202,7 @@ public class AudioStatusCallbackImpl implements AudioStatusCallback {
                         presenter.view.getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                presenter.groupView.promoteMember(account);
+                                presenter.groupView.switchBig(account);
                             }
                         });
                         break;

@@ -109,7 +109,7 @@ public class ChooseMemberPresenter implements ChooseMemberContract.Presenter {
             MtCorporationOrg corporationOrg = new MtCorporationOrg();
             corporationOrg.name = EzmHelper.getInstance().getAccountData().corp.name;
             currentNode = new MtTreeNode(corporationOrg);
-            view.showMessage(currentNode.getOrg().name);
+            view.showTitle(currentNode.getOrg().name);
             fetchData(currentNode, true);
         } else {
             fetchData(currentNode, true);
@@ -145,11 +145,11 @@ public class ChooseMemberPresenter implements ChooseMemberContract.Presenter {
         // A cached org is shown without a network call. Otherwise refresh fetches currentNode,
         // which was just set above.
         if (itemsCache.get(node.getOrg().id) != null) {
-            view.showMembers(itemsCache.get(node.getOrg().id));
+            view.updateList(itemsCache.get(node.getOrg().id));
             Boolean hasMore = hasMoreMap.get(node.getOrg().id);
-            view.setSelectAllChecked(hasMore == null ? false : hasMore);
+            view.setFooterRefreshEnabled(hasMore == null ? false : hasMore);
             // Confirm is enabled only below the root.
-            view.setConfirmEnabled(currentNode.getParent() != null);
+            view.setBackVisible(currentNode.getParent() != null);
         } else {
             refresh();
         }
@@ -213,7 +213,7 @@ public class ChooseMemberPresenter implements ChooseMemberContract.Presenter {
                     }
 
                     if (currentNode != null && TextUtils.equals(entry.getKey(), currentNode.getOrg().id)) {
-                        view.showMembers(entry.getValue());
+                        view.updateList(entry.getValue());
                     }
                 }
             }
@@ -229,8 +229,8 @@ public class ChooseMemberPresenter implements ChooseMemberContract.Presenter {
             final String orgId = (node.getOrg().id == null) ? "" : node.getOrg().id;
             // zip emits only when both calls return. Either call failing, or the exception thrown
             // below, goes to the error consumer.
-            Observable.zip(MtRetrofit.getInstance().create(MeetingService.class).listCorporationOrgs(corpId, orgId).subscribeOn(Schedulers.b()),
-                    MtRetrofit.getInstance().create(MeetingService.class).listCorporationMembers(corpId, orgId, 0, 20).subscribeOn(Schedulers.b()),
+            Observable.zip(MtRetrofit.getInstance().create(MeetingService.class).listCorporationOrgs(corpId, orgId).subscribeOn(Schedulers.io()),
+                    MtRetrofit.getInstance().create(MeetingService.class).listCorporationMembers(corpId, orgId, 0, 20).subscribeOn(Schedulers.io()),
                     new BiFunction<BaseResponse<MtListOrgResponseData>, BaseResponse<MtListMemberResponseData>, List<YsBaseDto>>() {
                         @Override
                         public List<YsBaseDto> apply(BaseResponse<MtListOrgResponseData> listOrgResponseDataBaseResponse, BaseResponse<MtListMemberResponseData> listMemberResponseDataBaseResponse) throws Exception {
@@ -310,8 +310,8 @@ public class ChooseMemberPresenter implements ChooseMemberContract.Presenter {
 
                                 hasMoreMap.put(node.getOrg().id, hasMore);
                                 itemsCache.put(node.getOrg().id, result);
-                                view.showEmpty();
-                                view.setSelectAllChecked(hasMore);
+                                view.finishRefresh();
+                                view.setFooterRefreshEnabled(hasMore);
                             } else {
                                 // When both calls fail, the org error message is the one reported.
                                 if (!listOrgResponseDataBaseResponse.succeed()) {
@@ -322,7 +322,7 @@ public class ChooseMemberPresenter implements ChooseMemberContract.Presenter {
 
                             return result;
                         }
-                    }).observeOn(AndroidSchedulers.a())
+                    }).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             new Consumer<List<YsBaseDto>>() {
                                 @Override
@@ -332,10 +332,10 @@ public class ChooseMemberPresenter implements ChooseMemberContract.Presenter {
 
                                 private void showResult(List<YsBaseDto> result) {
                                     view.dismissWaitingDialog();
-                                    view.showEmpty();
+                                    view.finishRefresh();
 
-                                    view.showMembers(result);
-                                    view.setConfirmEnabled(currentNode.getParent() != null);
+                                    view.updateList(result);
+                                    view.setBackVisible(currentNode.getParent() != null);
                                 }
                             },
                             new Consumer<Throwable>() {
@@ -345,10 +345,10 @@ public class ChooseMemberPresenter implements ChooseMemberContract.Presenter {
                                 }
 
                                 private void showError(Throwable e) {
-                                    ErrorDealer.dealError(e);
+                                    ErrorDealer.showError(e);
 
                                     view.dismissWaitingDialog();
-                                    view.showEmpty();
+                                    view.finishRefresh();
                                 }
                             });
         } else {
@@ -375,15 +375,15 @@ public class ChooseMemberPresenter implements ChooseMemberContract.Presenter {
                 public void onError(Throwable throwable) {
                     super.onError(throwable);
 
-                    ErrorDealer.dealError(throwable);
+                    ErrorDealer.showError(throwable);
 
                     view.dismissWaitingDialog();
-                    view.showEmpty();
+                    view.finishRefresh();
                 }
 
                 private void handleMemberPage(BaseResponse<MtListMemberResponseData> responseData) {
                     view.dismissWaitingDialog();
-                    view.showEmpty();
+                    view.finishRefresh();
                     if (responseData.succeed()) {
                         // The offset is stored only on success, so a failed page is retried with
                         // the same offset.
@@ -418,13 +418,13 @@ public class ChooseMemberPresenter implements ChooseMemberContract.Presenter {
                             }
                         }
 
-                        view.showMembers(dtos);
+                        view.updateList(dtos);
 
                         boolean hasMore = memberCount > 0 &&
                                 memberCount < responseData.data.total;
 
                         hasMoreMap.put(node.getOrg().id, hasMore);
-                        view.setSelectAllChecked(hasMore);
+                        view.setFooterRefreshEnabled(hasMore);
                     } else {
                         view.showToast(responseData.msg);
                     }

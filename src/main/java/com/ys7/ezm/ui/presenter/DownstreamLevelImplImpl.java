@@ -30,7 +30,7 @@ public class DownstreamLevelImplImpl implements DownstreamLevelImpl {
 
         presenter.monitorMode = level;
         if (presenter.monitorDialog != null) {
-            presenter.monitorDialog.updateDownstreamLevel(level);
+            presenter.monitorDialog.setDownLevel(level);
         }
 
         // Cleared on every change. It is set again only for level 2 when nothing is being shared.
@@ -52,7 +52,7 @@ public class DownstreamLevelImplImpl implements DownstreamLevelImpl {
                         // 设置音频会议
                         presenter.audioMode = true;
                         presenter.roomClient.enableAudioMode(presenter.audioMode);
-                        EventBus.a().d(new MtAudioModeEvent(presenter.audioMode));
+                        EventBus.getDefault().post(new MtAudioModeEvent(presenter.audioMode));
                         presenter.view.showToast(R.string.ys_mt_room_down_stream_very_bad);
                     }
                     break;
@@ -75,7 +75,7 @@ public class DownstreamLevelImplImpl implements DownstreamLevelImpl {
                         } else {
                             presenter.view.showToast(R.string.ys_mt_room_down_stream_bad_2);
                         }
-                        presenter.removeMember(presenter.screenAccount);
+                        presenter.removeMember(presenter.screenAccount.getStreamId());
                     } else {
                         presenter.view.showToast(R.string.ys_mt_room_down_stream_bad_2);
                     }
@@ -85,7 +85,7 @@ public class DownstreamLevelImplImpl implements DownstreamLevelImpl {
                         // 设置音频会议
                         presenter.audioMode = true;
                         presenter.roomClient.enableAudioMode(presenter.audioMode);
-                        EventBus.a().d(new MtAudioModeEvent(presenter.audioMode));
+                        EventBus.getDefault().post(new MtAudioModeEvent(presenter.audioMode));
                         presenter.view.showToast(R.string.ys_mt_room_down_stream_very_bad);
                     }
                     break;
@@ -107,7 +107,7 @@ public class DownstreamLevelImplImpl implements DownstreamLevelImpl {
                 presenter.view.getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        presenter.monitorDialog.updateAverageLrd(lrd);
+                        presenter.monitorDialog.setAvgLost(lrd);
                     }
                 });
             }

@@ -32,9 +32,9 @@ public class EzmLifecycleCallbackImpl implements EzmLifecycleCallback {
                 LG.logInfo("roomPresenter====moveTaskToFront");
                 AirActivity.launch(presenter.view.getActivity());
             }
-            presenter.resumeVideo();
+            presenter.stopShare();
         } else {
-            presenter.pauseVideo();
+            presenter.hideStuff();
         }
     }
 

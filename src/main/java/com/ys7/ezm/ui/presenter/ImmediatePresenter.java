@@ -57,7 +57,7 @@ public class ImmediatePresenter implements ImmediateContract.Presenter {
                         MtSets.setImmediateAudioState(openMic);
                         MtSets.setImmediateVideoState(openCam);
                         MtSets.setImmediateSoundState(loudSpeaker);
-                        EventBus.a().d(new MtCreateEvent());
+                        EventBus.getDefault().post(new MtCreateEvent());
                         view.getActivity().onBackPressed();
                     }
 
@@ -100,7 +100,7 @@ public class ImmediatePresenter implements ImmediateContract.Presenter {
     @Override
     public void selectFilter(int filterIntensity) {
         // The slider percent is scaled to 0..1, e.g. 50 -> 0.5.
-        getFaceBeauty().d((double) filterIntensity * 1 / 100);
+        getFaceBeauty().setColorIntensity((double) filterIntensity * 1 / 100);
         MtSets.setBeautyColorIntensity(filterIntensity);
         view.showFaceBeauty(getFaceBeauty());
     }
@@ -108,7 +108,7 @@ public class ImmediatePresenter implements ImmediateContract.Presenter {
     @Override
     public void setSmoothLevel(int smoothLevel) {
         // Percent to 0..1, e.g. 30 -> 0.3. The value is read back by getRuddyLevel.
-        getFaceBeauty().e((double) smoothLevel * 1 / 100);
+        getFaceBeauty().setRedIntensity((double) smoothLevel * 1 / 100);
         MtSets.setBeautyRedIntensity(smoothLevel);
         view.showFaceBeauty(getFaceBeauty());
     }
@@ -117,7 +117,7 @@ public class ImmediatePresenter implements ImmediateContract.Presenter {
     public void setWhitenLevel(int whitenLevel) {
         // Uses a factor of 6, e.g. 50 -> 3.0 and 70 -> 4.2. The value is read back by
         // getSlimLevel.
-        getFaceBeauty().c((double) whitenLevel * 6 / 100);
+        getFaceBeauty().setBlurIntensity((double) whitenLevel * 6 / 100);
         MtSets.setBeautyBlurIntensity(whitenLevel);
         view.showFaceBeauty(getFaceBeauty());
     }
@@ -171,9 +171,9 @@ public class ImmediatePresenter implements ImmediateContract.Presenter {
         MtSets.setBeautyFilterName(filterName);
         MtSets.setBeautyFilterIntensity(intensity);
 
-        getFaceBeauty().a(filterName);
+        getFaceBeauty().setFilterName(filterName);
         // Intensity percent to 0..1, e.g. 80 -> 0.8.
-        getFaceBeauty().a((float) ((double) intensity * 1 / 100));
+        getFaceBeauty().setFilterIntensity((float) ((double) intensity * 1 / 100));
         view.showFaceBeauty(getFaceBeauty());
     }
 

@@ -110,7 +110,7 @@ public class JoinMeetingPresenter implements JoinMeetingContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ErrorDealer.handleError(e);
+                        ErrorDealer.showError(e);
                         view.dismissWaitingDialog();
                     }
                     public void handleLoginResponse(BaseResponse<MtLoginResponseData> response) {

@@ -102,7 +102,7 @@ public class MtHomePresenter implements MtHomeContract.Presenter {
                     public void onError(Throwable e) {
                         view.dismissWaitingDialog();
                         view.finishLoading();
-                        ErrorDealer.handleError(e);
+                        ErrorDealer.showError(e);
                     }
 
                     public void handleMeetingsResponse(BaseResponse<MtInvolvedResponseData> response) {

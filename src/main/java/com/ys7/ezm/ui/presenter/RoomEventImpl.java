@@ -193,7 +193,7 @@ public class RoomEventImpl implements RoomEvent {
                 // failure (0) do count as a change.
                 if (presenter.sharingType != room.getSharingType() || (presenter.sharingStreamId > 0 && presenter.sharingStreamId != streamId)) {
                     if (presenter.monitorDialog != null) {
-                        presenter.monitorDialog.onSharingChanged(room.getSharingType(), TextUtils.equals(presenter.hostId, presenter.myAccount.getId()));
+                        presenter.monitorDialog.showSharingType(room.getSharingType(), TextUtils.equals(presenter.hostId, presenter.myAccount.getId()));
                     }
 
                     // 分享
@@ -225,14 +225,14 @@ public class RoomEventImpl implements RoomEvent {
 
                     switch (room.getSharingType()) {
                         case ST_Picture:
-                            presenter.onSharePicture(room);
+                            presenter.onShareModePicture(room);
                             break;
                         case ST_Desktop:
                         case ST_Desktop_Picture:
-                            presenter.onShareDesktop(room, streamId);
+                            presenter.onShareModeDesktop(room, streamId);
                             break;
                         case ST_WhiteBoard:
-                            presenter.onShareWhiteboard();
+                            presenter.onShareModeWhiteboard();
                             break;
                         case ST_None:
                             presenter.onShareNone(flag, false);
@@ -270,7 +270,7 @@ public class RoomEventImpl implements RoomEvent {
                     if (presenter.pipBinder != null) {
                         // Tells the picture-in-picture view whether the main-screen account is the
                         // current sharer.
-                        presenter.pipBinder.update(presenter.screenAccount, presenter.sharingStreamId == presenter.screenAccount.getStreamId(), presenter.callOutView.getCallState());
+                        presenter.pipBinder.updateParticipantView(presenter.screenAccount, presenter.sharingStreamId == presenter.screenAccount.getStreamId(), presenter.callOutView.isCalling());
                     }
                 } else if (room.getSharingType() != Models.SharingType.ST_None) {
                     LG.logInfo("onNotifyRoom===already sharing,已经在共享");
@@ -424,7 +424,7 @@ public class RoomEventImpl implements RoomEvent {
                 presenter.view.getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        presenter.monitorDialog.updateSharingInfo(presenter.roomClient.getRecvSharingFps(), builder.getBitrate(), width, height);
+                        presenter.monitorDialog.showVideoInfo(presenter.roomClient.getRecvSharingFps(), builder.getBitrate(), width, height);
                     }
                 });
                 return;
@@ -565,16 +565,16 @@ public class RoomEventImpl implements RoomEvent {
             presenter.view.getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    presenter.groupView.clear();
+                    presenter.groupView.show();
 
                     if (presenter.isCallMode()) {
                         // 拨打界面
                         presenter.view.onCallConnected();
-                        presenter.callOutView.dismiss();
+                        presenter.callOutView.hideCallOut();
                     }
 
                     // 设置用户信息到view
-                    presenter.groupView.setMembers(RoomPresenter.memberList);
+                    presenter.groupView.updateAccounts(RoomPresenter.memberList);
 
                     presenter.promoteMember(captured);
 
@@ -583,7 +583,7 @@ public class RoomEventImpl implements RoomEvent {
 
                     // 通知界面显示人员变化
                     MtMemberEnterEvent enterEvent = new MtMemberEnterEvent(captured);
-                    presenter.inputView.handleMemberEvent(enterEvent);
+                    presenter.inputView.onMemberEnter(enterEvent);
                     EventBus.getDefault().post(enterEvent);
 
                     presenter.updateSelfCallStatus(Register.InviteStatus.Accepted);
@@ -601,7 +601,7 @@ public class RoomEventImpl implements RoomEvent {
                 public void run() {
 
                     // 设置用户信息到view
-                    presenter.groupView.setMembers(RoomPresenter.memberList);
+                    presenter.groupView.updateAccounts(RoomPresenter.memberList);
 
                     // 共享人的视图
                     if (presenter.sharingStreamId > 0 && presenter.sharingStreamId == captured.getStreamId()) {
@@ -610,14 +610,14 @@ public class RoomEventImpl implements RoomEvent {
                     }
 
                     // 移动自己
-                    presenter.groupView.moveSelf();
+                    presenter.groupView.updatePageButtons();
 
                     // 房间人数状态更新
                     presenter.view.updateMemberCount(count + 1);
 
                     // 通知界面显示人员变化
                     MtMemberEnterEvent loginEvent = new MtMemberEnterEvent(captured);
-                    presenter.inputView.handleMemberEvent(loginEvent);
+                    presenter.inputView.onMemberEnter(loginEvent);
                     EventBus.getDefault().post(loginEvent);
                 }
             });
@@ -636,17 +636,17 @@ public class RoomEventImpl implements RoomEvent {
 
                     // Incremental add. Unlike the smaller counts, the grid is not rebuilt from
                     // memberList here.
-                    presenter.groupView.addMember(captured);
+                    presenter.groupView.notifyEnter(captured);
 
                     // 移动自己
-                    presenter.groupView.moveSelf();
+                    presenter.groupView.updatePageButtons();
 
                     // 房间人数状态更新
                     presenter.view.updateMemberCount(count + 1);
 
                     // 通知界面显示人员变化
                     MtMemberEnterEvent loginEvent = new MtMemberEnterEvent(captured);
-                    presenter.inputView.handleMemberEvent(loginEvent);
+                    presenter.inputView.onMemberEnter(loginEvent);
                     EventBus.getDefault().post(loginEvent);
 
                 }
@@ -688,19 +688,19 @@ public class RoomEventImpl implements RoomEvent {
                 presenter.streamNicknames.remove(captured.getStreamId());
                 RoomPresenter.waitingAccounts.remove(captured.getId());
                 // 合成画面减一
-                presenter.groupView.removeMember(captured);
+                presenter.groupView.notifyExit(captured);
                 // 房间人数状态更新
                 presenter.view.updateMemberCount(RoomPresenter.memberList.size() + 1);
 
                 // 通知界面显示人员变化
                 MtMemberExitEvent event = new MtMemberExitEvent(captured.getStreamId());
-                presenter.inputView.handleMemberEvent(event);
+                presenter.inputView.onMemberExit(event);
                 EventBus.getDefault().post(event);
                 // Drops the receive statistics stored under this stream id, in the presenter and
                 // in an open monitor dialog.
                 presenter.recvInfos.remove(captured.getStreamId());
                 if (presenter.monitorDialog != null) {
-                    presenter.monitorDialog.removeRecvInfo(captured.getStreamId());
+                    presenter.monitorDialog.removeRecvRow(captured.getStreamId());
                 }
                 // 从呼叫列表移除
                 if (RoomManageActivity.waitingAccounts.remove(captured.getId()) != null) {
@@ -736,7 +736,7 @@ public class RoomEventImpl implements RoomEvent {
                 if (!presenter.endingMeeting) {
                     EzmSDK.getEzmListener().onMeetingEnd(meetingType);
                 }
-                presenter.sendText("onNotifyEnd========会议结束:" + no);
+                presenter.exitRoom("onNotifyEnd========会议结束:" + no);
             }
         });
     }
@@ -788,8 +788,8 @@ public class RoomEventImpl implements RoomEvent {
             // The same frame can be drawn in the grid, on the main screen and in
             // picture-in-picture. The main screen and picture-in-picture get it only when its
             // stream belongs to screenAccount.
-            presenter.view.getMainTextureView().updatePixels(width, height, stride);
-            presenter.view.getMainTextureView().updateYuv(y, u, v, stride, rotation);
+            presenter.view.getVideoView().updatePixels(width, height, stride);
+            presenter.view.getVideoView().updateYuv(y, u, v, stride, rotation);
             if (presenter.pipBinder != null && presenter.pipBinder.getTextureView() != null) {
                 presenter.pipBinder.getTextureView().updatePixels(width, height, stride);
                 presenter.pipBinder.getTextureView().updateYuv(y, u, v, stride, rotation);
@@ -815,7 +815,7 @@ public class RoomEventImpl implements RoomEvent {
                     presenter.checkNetLevel();
 
                     if (presenter.monitorDialog != null) {
-                        presenter.monitorDialog.updateSendInfo(uploadInfos);
+                        presenter.monitorDialog.showSendInfo(uploadInfos);
                     }
                 }
             });
@@ -843,7 +843,7 @@ public class RoomEventImpl implements RoomEvent {
                     presenter.view.getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            presenter.monitorDialog.updateRecvInfo(presenter.recvInfos);
+                            presenter.monitorDialog.showRecvInfo(presenter.recvInfos);
                         }
                     });
                 }
@@ -901,7 +901,7 @@ public class RoomEventImpl implements RoomEvent {
             presenter.view.getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    presenter.monitorDialog.updateBitrateLevel(level);
+                    presenter.monitorDialog.setSendLevel(level);
                 }
             });
         }
@@ -984,7 +984,7 @@ public class RoomEventImpl implements RoomEvent {
                                                 LG.logInfo("保持静音");
                                             }
                                         })
-                                        .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                        .setOnDismissListener2(new DialogInterface.OnDismissListener() {
                                             @Override
                                             public void onDismiss(DialogInterface dialog) {
                                                 presenter.firstDialog = null;
@@ -1055,7 +1055,7 @@ public class RoomEventImpl implements RoomEvent {
                                                 }
                                             }
                                         })
-                                        .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                        .setOnDismissListener2(new DialogInterface.OnDismissListener() {
                                             @Override
                                             public void onDismiss(DialogInterface dialog) {
                                                 presenter.secondDialog = null;
@@ -1097,7 +1097,7 @@ public class RoomEventImpl implements RoomEvent {
                         // currently showing HUS_LiftTheBan.
                         if (presenter.isHost2()) {
                             // 成为主持人
-                            presenter.view.setExitText(R.string.ys_mt_room_meeting_end);
+                            presenter.view.setLeaveText(R.string.ys_mt_room_meeting_end);
 
                             // 取消举手
                             if (presenter.myAccount.getHus() != Models.HandUpStatus.HUS_None) {
@@ -1115,7 +1115,7 @@ public class RoomEventImpl implements RoomEvent {
                             presenter.view.showHandUpCount(RoomPresenter.handUpAccounts.size());
                         } else {
                             // 不再是主持人
-                            presenter.view.setExitText(R.string.ys_mt_room_meeting_leave);
+                            presenter.view.setLeaveText(R.string.ys_mt_room_meeting_leave);
                             // 移除举手队列
                             presenter.view.hideHandUpList();
                             // Leaving the host role hides the list and empties the queue, so stale
@@ -1153,7 +1153,7 @@ public class RoomEventImpl implements RoomEvent {
                 // Refreshes picture-in-picture when our own stream is the one on the main screen.
                 if (presenter.myAccount.getStreamId() == presenter.screenAccount.getStreamId() && presenter.pipBinder != null) {
                     // 画中画，根据共享人更新显示
-                    presenter.pipBinder.update(presenter.screenAccount, presenter.sharingStreamId == presenter.screenAccount.getStreamId(), presenter.callOutView.getCallState());
+                    presenter.pipBinder.updateParticipantView(presenter.screenAccount, presenter.sharingStreamId == presenter.screenAccount.getStreamId(), presenter.callOutView.isCalling());
                 }
             }
         });
@@ -1170,7 +1170,7 @@ public class RoomEventImpl implements RoomEvent {
             presenter.view.getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    presenter.monitorDialog.updateRecvStatus(when, status);
+                    presenter.monitorDialog.updateRecvLevel(when, status);
                 }
             });
         }
@@ -1189,7 +1189,7 @@ public class RoomEventImpl implements RoomEvent {
         if (presenter.chatBinder != null) {
             final ChatBean chatBean = new ChatBean();
             chatBean.accountId = chatNotify.getAccountId();
-            chatBean.accountName = chatNotify.getAccountName();
+            chatBean.senderName = chatNotify.getAccountName();
             chatBean.message = chatNotify.getMessage();
             // A message counts as ours when its sender id equals the logged-in account id.
             chatBean.isSelf = TextUtils.equals(chatNotify.getAccountId(), EzmHelper.getInstance().getAccountData().account.id);
@@ -1203,9 +1203,9 @@ public class RoomEventImpl implements RoomEvent {
                     // 有新消息
                     presenter.view.showNewMessageHint();
                     // 存入服务记录聊天消息
-                    presenter.chatBinder.addMessage(chatBean);
+                    presenter.chatBinder.notifyReceive(chatBean);
                     // 显示收到的聊天消息
-                    presenter.chatView.showMessage(chatBean);
+                    presenter.chatView.appendChatMessage(chatBean);
                 }
             });
         }
@@ -1287,7 +1287,7 @@ public class RoomEventImpl implements RoomEvent {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         LG.buttonLog("showReconnectDialog===leave离开会议");
-                        presenter.sendText(LG.buttonLog(msg));
+                        presenter.exitRoom(LG.buttonLog(msg));
                     }
                 })
                 .setPositiveButton(R.string.ys_mt_room_network_require_reconnect_yes, new DialogInterface.OnClickListener() {
@@ -1331,13 +1331,13 @@ public class RoomEventImpl implements RoomEvent {
                                 });
                     }
                 })
-                .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                .setOnDismissListener2(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         reconnectDialog = null;
                     }
                 })
-                .setCancelable(false)
+                .setCancelable2(false)
                 .create();
         reconnectDialog.show();
     }
@@ -1384,16 +1384,16 @@ public class RoomEventImpl implements RoomEvent {
                 .setPositiveButton(R.string.ezm_known, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        presenter.sendText(LG.buttonLog(msg));
+                        presenter.exitRoom(LG.buttonLog(msg));
                     }
                 })
-                .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                .setOnDismissListener2(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         reconnectFailDialog = null;
                     }
                 })
-                .setCancelable(false)
+                .setCancelable2(false)
                 .create();
         reconnectFailDialog.show();
     }

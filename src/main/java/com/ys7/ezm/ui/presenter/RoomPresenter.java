@@ -190,8 +190,8 @@ public class RoomPresenter implements RoomContract.Presenter {
     boolean stimulationEnabled = MtSets.isVoiceStimulation(); // 声音激励
     boolean memberToastEnabled = MtSets.isMemberToast();
     private ChatOnSendListener chatSendListener = new ChatOnSendListener(this);
-    private ChatBinder chatBinder;
-    private PictureInPictureService.PInPBinder pipBinder;
+    ChatBinder chatBinder;
+    PictureInPictureService.PInPBinder pipBinder;
     private FloatingButtonService.FloatingButtonBinder floatBinder;
     private boolean recvVideoEnabled = true;    // picker 是否接收视频
     /**
@@ -297,8 +297,8 @@ public class RoomPresenter implements RoomContract.Presenter {
                     }
 
                     @Override
-                    public void onDenied() {
-                        PermissionDialog.INSTANCE.show(view.getActivity());
+                    public void onDenied(String[] permissions) {
+                        PermissionDialog.Companion.showCameraSettings(view.getActivity());
                     }
                 });
             }
@@ -371,7 +371,7 @@ public class RoomPresenter implements RoomContract.Presenter {
             public void onScreenEnStatus(int VideoFrameRate, int VideoTotalBitrate, int VideoWidth, int VideoHeight) {
                 if (monitorDialog != null && sharingStreamId == myAccount.getStreamId()) {
                     LG.logError("onScreenEnStatus===fps:" + VideoFrameRate + " bitrate:" + VideoTotalBitrate);
-                    monitorDialog.showEncodeInfo(VideoFrameRate, VideoTotalBitrate, VideoWidth, VideoHeight);
+                    monitorDialog.showVideoInfo(VideoFrameRate, VideoTotalBitrate, VideoWidth, VideoHeight);
                 }
             }
         });
@@ -490,7 +490,7 @@ public class RoomPresenter implements RoomContract.Presenter {
                     data = FURenderer.a().a(data, width, height);
                 }
                 roomClient.inputFaceBeautyData(data, width, height, frame);
-                EzmTextureView group = groupView.getTextureAt(myAccount.getStreamId());
+                EzmTextureView group = groupView.getTextureView(myAccount.getStreamId());
                 if (group != null) {
                     group.updatePixels(width, height, stride);
                     group.updateData(data, stride);
@@ -548,7 +548,7 @@ public class RoomPresenter implements RoomContract.Presenter {
         // A call that gets no answer within 65 s reports the user's own status as Timeout and
         // leaves the room. Target replies stop it through cancelCallTimer().
         Observable.timer(65, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new YsCallback<Long>() {
                     @Override
@@ -683,7 +683,7 @@ public class RoomPresenter implements RoomContract.Presenter {
     boolean isVisibleAccount(Models.Account account) {
         // Requires screenAccount to be non-null. An account counts as visible when it is on the
         // big screen or on the current grid page.
-        return screenAccount.getStreamId() == account.getStreamId() || groupView.isPageVisible(account.getStreamId());
+        return screenAccount.getStreamId() == account.getStreamId() || groupView.hasStream(account.getStreamId());
     }
 
     /**
@@ -727,7 +727,7 @@ public class RoomPresenter implements RoomContract.Presenter {
         if (screenAccount.getStreamId() == account.getStreamId()) {
             switchScreenAccount(account);
         }
-        groupView.addAccountView(account);
+        groupView.updateAccount(account);
     }
 
     /**
@@ -765,7 +765,7 @@ public class RoomPresenter implements RoomContract.Presenter {
     }
 
     private void startClock() {
-        Observable.interval(0, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
+        Observable.interval(0, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 timerDisposable = disposable;
@@ -807,7 +807,7 @@ public class RoomPresenter implements RoomContract.Presenter {
                 view.setSignalLevel(level);
                 view.setPageNumber(level);
             }
-            groupView.setGridSize(myAccount.getStreamId(), level);
+            groupView.updateSelfLiveStatus(level);
         }
     }
 
@@ -914,7 +914,7 @@ public class RoomPresenter implements RoomContract.Presenter {
                 setAudioState(Models.DeviceState.DS_Active);
                 view.showToast(R.string.ys_mt_room_toast_audio_on);
             }
-            EventBus.a().d(new MtAccountNotifyEvent(myAccount));
+            EventBus.getDefault().post(new MtAccountNotifyEvent(myAccount));
         } else {
             // A hand that is already raised gets the option to lower it. Otherwise the user is
             // asked whether to raise it.
@@ -927,7 +927,7 @@ public class RoomPresenter implements RoomContract.Presenter {
                         roomClient.handUp(Models.HandUpStatus.HUS_None);
                         RoomPresenterUtil.setHandUpStatus(myAccount, Models.HandUpStatus.HUS_None);
                     }
-                }).setNegativeButton(R.string.ys_mt_room_handup_check_keep, null).setCancelable(false).show();
+                }).setNegativeButton(R.string.ys_mt_room_handup_check_keep, null).setCancelable2(false).show();
             } else {
                 new EZDialog.Builder(YsBaseActivity.TOP_ACTIVITY == null ? view.getActivity() : YsBaseActivity.TOP_ACTIVITY).setMessage(R.string.ys_mt_room_handup_request).setPositiveButton(R.string.ys_mt_room_handup_request_pos, new DialogInterface.OnClickListener() {
                     @Override
@@ -936,7 +936,7 @@ public class RoomPresenter implements RoomContract.Presenter {
                         RoomPresenterUtil.setHandUpStatus(myAccount, Models.HandUpStatus.HUS_LiftTheBan);
                         view.showToast(R.string.ys_mt_room_handup_succeed);
                     }
-                }).setNegativeButton(R.string.ezm_cancel, null).setCancelable(false).show();
+                }).setNegativeButton(R.string.ezm_cancel, null).setCancelable2(false).show();
             }
         }
     }
@@ -1080,10 +1080,10 @@ public class RoomPresenter implements RoomContract.Presenter {
         // The dialog is built first and shown only when permission is already held or is granted
         // now. A denial shows nothing. Its positive button toggles screen recording through
         // stopRecording().
-        if (PermissionUtil.getInstance().hasPermission(view.getActivity())) {
+        if (PermissionUtil.getInstance().canDrawOverlays(view.getActivity())) {
             dialog.show();
         } else {
-            PermissionUtil.getInstance().requestPermission(view.getActivity(), new PermissionUtil.PermissionCallBack() {
+            PermissionUtil.getInstance().requestOverlayPermission(view.getActivity(), new PermissionUtil.PermissionCallBack() {
                 @Override
                 public void onResult(boolean granted) {
                     if (granted) {
@@ -1122,10 +1122,10 @@ public class RoomPresenter implements RoomContract.Presenter {
         monitorDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
-                monitorDialog.setSharingInfo(sharingType, TextUtils.equals(hostId, myAccount.getId()));
-                monitorDialog.setBitrateLevel(bitrateLevel);
-                monitorDialog.setMonitorMode(monitorMode);
-                monitorDialog.setLossRatio(monitorRatio);
+                monitorDialog.showSharingType(sharingType, TextUtils.equals(hostId, myAccount.getId()));
+                monitorDialog.setSendLevel(bitrateLevel);
+                monitorDialog.setDownLevel(monitorMode);
+                monitorDialog.setAvgLost(monitorRatio);
                 // When someone else shares, the code looks for the sharer's stream whose id equals
                 // the share mask. A width or height of 0 falls back to the default size.
                 if (sharingStreamId > 0 && sharingStreamId != myAccount.getStreamId()) {
@@ -1136,7 +1136,7 @@ public class RoomPresenter implements RoomContract.Presenter {
                                     if (stream.getId() == sharingMask) {
                                         int width = stream.getWidth() == 0 ? defaultWidth : stream.getWidth();
                                         int height = stream.getHeight() == 0 ? defaultHeight : stream.getHeight();
-                                        monitorDialog.showEncodeInfo(roomClient.getRecvSharingFps(), stream.getBitrate(), width, height);
+                                        monitorDialog.showVideoInfo(roomClient.getRecvSharingFps(), stream.getBitrate(), width, height);
                                         break;
                                     }
                                 }
@@ -1145,7 +1145,7 @@ public class RoomPresenter implements RoomContract.Presenter {
                         }
                     }
                 }
-                monitorDialog.setRecvInfos(recvInfos);
+                monitorDialog.showRecvInfo(recvInfos);
                 roomClient.setRecvCallbackGap(MONITOR_GAP_MS);
             }
         });
@@ -1210,8 +1210,8 @@ public class RoomPresenter implements RoomContract.Presenter {
                     synchronized (memberList) {
                         for (Models.Account account : memberList) {
                             if (account.getStreamId() == sharingStreamId) {
-                                groupView.addAccountView(account);
-                                groupView.showSharingAccount(account);
+                                groupView.updateAccount(account);
+                                groupView.switchBig(account);
                                 break;
                             }
                         }
@@ -1224,7 +1224,7 @@ public class RoomPresenter implements RoomContract.Presenter {
                 setSpeakerOn(false);
                 LG.logInfo("enable=setStreamTrack===" + sharingStreamId + " mask:" + sharingMask);
                 roomClient.setStreamTrack(sharingStreamId, sharingMask);
-                groupView.refreshGroup();
+                groupView.hide();
                 view.getVideoView().setZoomMode(view.getActivity(), true);
                 view.getVideoView().clearPixels();
             }
@@ -1359,7 +1359,7 @@ public class RoomPresenter implements RoomContract.Presenter {
             }
         }
         view.setMemberCount(mCallCount);
-        EventBus.a().d(new MtUpdateCallingEvent());
+        EventBus.getDefault().post(new MtUpdateCallingEvent());
         // What follows applies only to the caller while the calling screen is up.
         if (!callOutView.isCalling() || TextUtils.equals(EzmHelper.getInstance().getAccountData().account.id, event.waitingAccount.getId())) {
             return;
@@ -1383,7 +1383,7 @@ public class RoomPresenter implements RoomContract.Presenter {
                     public void onClick(DialogInterface dialogInterface, int i) {
                         exitRoom("call target Busy");
                     }
-                }).setCancelable(false).create().show();
+                }).setCancelable2(false).create().show();
                 break;
             case Canceled:
                 cancelCallTimer();
@@ -1451,7 +1451,7 @@ public class RoomPresenter implements RoomContract.Presenter {
         for (Models.Account account : mHandUpList) {
             roomClient.hostHandleHandUp(account.getId(), account.getHus(), false);
         }
-        view.setTextSize(0);
+        view.showHandUpCount(0);
     }
 
     @Override
@@ -1481,7 +1481,7 @@ public class RoomPresenter implements RoomContract.Presenter {
         // The nickname map acts as the membership check. An unknown stream gets the failure toast
         // without any request.
         if (streamNicknames.get(event.account.getStreamId()) != null) {
-            MeetingApi.setHostVideo(roomData.room.id, myAccount.getId(), event.account.getId(), event.enable, new YsCallback<BaseResponse>() {
+            MeetingApi.setRoomUnionHost(roomData.room.id, myAccount.getId(), event.account.getId(), event.enable, new YsCallback<BaseResponse>() {
                 @Override
                 public void onNext(BaseResponse response) {
                     if (!response.succeed()) {
@@ -1522,7 +1522,7 @@ public class RoomPresenter implements RoomContract.Presenter {
     public void onHostChanged(MtChangeHostEvent event) {
         // Same membership check as onUnionHostSet(). Unknown streams fail without a request.
         if (streamNicknames.get(event.account.getStreamId()) != null) {
-            MeetingApi.removeMember(roomData.room.id, myAccount.getId(), event.account.getId(), new YsCallback<BaseResponse>() {
+            MeetingApi.setRoomMoveHost(roomData.room.id, myAccount.getId(), event.account.getId(), new YsCallback<BaseResponse>() {
                 @Override
                 public void onNext(BaseResponse response) {
                     if (!response.succeed()) {
@@ -1569,7 +1569,7 @@ public class RoomPresenter implements RoomContract.Presenter {
             RoomPresenterUtil.updateChatNickname(chatMessages, myAccount, inputView);
             updateAccount(myAccount);
             updateWaterMark();
-            EventBus.a().d(new MtAccountNotifyEvent(myAccount));
+            EventBus.getDefault().post(new MtAccountNotifyEvent(myAccount));
         }
         roomClient.setMemberNickname(event.accountId, event.nickname);
     }
@@ -1705,7 +1705,7 @@ public class RoomPresenter implements RoomContract.Presenter {
                     view.dismissWaitingDialog();
                     if (response.succeed()) {
                         cancelWaitingCalls();
-                        EventBus.a().d(new MtCreateEvent());
+                        EventBus.getDefault().post(new MtCreateEvent());
                     } else {
                         endingMeeting = false;
                         view.showToast(response.msg);
@@ -1715,7 +1715,7 @@ public class RoomPresenter implements RoomContract.Presenter {
                 @Override
                 public void onError(Throwable throwable) {
                     view.dismissWaitingDialog();
-                    ErrorDealer.handle(throwable);
+                    ErrorDealer.showError(throwable);
                     endingMeeting = false;
                 }
             });
@@ -1797,7 +1797,7 @@ public class RoomPresenter implements RoomContract.Presenter {
         //退出回调
         EzmSDK.setEzmLifecycleCallback(null);
         EzmSDK.getEzmListener().onExitRoom(roomData.conf);
-        EventBus.a().d(new MtReleaseEvent());
+        EventBus.getDefault().post(new MtReleaseEvent());
     }
 
     /**
@@ -2055,7 +2055,7 @@ public class RoomPresenter implements RoomContract.Presenter {
                     }
                 }
             }
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new YsCallback<MtAddFileResponse>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new YsCallback<MtAddFileResponse>() {
             @Override
             public void onNext(MtAddFileResponse response) {
                 view.dismissWaitingDialog();
@@ -2114,7 +2114,7 @@ public class RoomPresenter implements RoomContract.Presenter {
                         }
                     })
                     .setNegativeButton(R.string.ezm_cancel, null)
-                    .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    .setOnDismissListener2(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
                             shareEndDialog = null;
@@ -2140,7 +2140,7 @@ public class RoomPresenter implements RoomContract.Presenter {
             stopPreviewAll();
             roomClient.enableRecvVideo(screenAccount.getStreamId(), true);
         } else {
-            Set<Integer> streams = groupView.getSelectedPositions();
+            Set<Integer> streams = groupView.getStreamIds();
             streams.add(screenAccount.getStreamId());
             for (int stream : streams) {
                 setCameraIndex(stream);
@@ -2176,7 +2176,7 @@ public class RoomPresenter implements RoomContract.Presenter {
         // Landscape is forced while the board is open. onShareNone() restores user rotation.
         view.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         view.showInfo();
-        groupView.refreshGroup();
+        groupView.hide();
         if (sharePictureUrl == null) {
             view.showMemberList(wbHost, wbPort, roomData.room.no, myAccount.getId(), true);
         } else {
@@ -2218,12 +2218,12 @@ public class RoomPresenter implements RoomContract.Presenter {
         // Restores the receive state saved when the share started.
         setSpeakerOn(recvVideoBackup);
         if (recvVideoBackup) {
-            groupView.clearGroup();
+            groupView.show();
         }
         view.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
         if (view.isSpeakerOn()) {
             view.hideRecordingHint();
-            groupView.clearGroup();
+            groupView.show();
             if (screenAccount != null && screenAccount.getStreamId() != myAccount.getStreamId()) {
                 view.setMuteIconVisible(true);
             }
@@ -2392,7 +2392,7 @@ public class RoomPresenter implements RoomContract.Presenter {
         bindPipService();
         recvVideoBackup = recvVideoEnabled;
         setSpeakerOn(false);
-        groupView.refreshGroup();
+        groupView.hide();
         view.getActivity().moveTaskToBack(true);
     }
 
@@ -2427,7 +2427,7 @@ public class RoomPresenter implements RoomContract.Presenter {
                 pipIntent = null;
                 setSpeakerOn(recvVideoBackup);
                 if (recvVideoBackup) {
-                    groupView.clearGroup();
+                    groupView.show();
                 }
                 AndroidUtil.bringAppToFront(view.getActivity());
                 Intent mainIntent = new Intent(view.getActivity(), RoomActivity.class);

@@ -67,7 +67,7 @@ public class MeetingEndDialog extends Dialog {
         // intervalRange(0, cnt_down + 1, 0, 1s) emits 0, 1, 2, 3. The first emission comes with no
         // delay, and the sequence completes about 3 seconds later.
         Observable.intervalRange(0, cnt_down + 1 , 0, 1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
                     @Override

@@ -111,11 +111,11 @@ public class MemberOptDialog extends Dialog {
             if (member.getAudioState() == Models.DeviceState.DS_Active) {
                 member.setAudioState(Models.DeviceState.DS_Disabled);
                 adapter.notifyItemChanged(position);
-                EventBus.a().d(new MtToggleAudioEvent(member.getAudioState(), member.getData().getId()));
+                EventBus.getDefault().post(new MtToggleAudioEvent(member.getAudioState(), member.getData().getId()));
             }else if(member.getData().getHus() == Models.HandUpStatus.HUS_LiftTheBan){
-                EventBus.a().d(new MtHandupHostCtrlEvent(member.getData(), true));
+                EventBus.getDefault().post(new MtHandupHostCtrlEvent(member.getData(), true));
             }else{
-                EventBus.a().d(new MtToggleAudioEvent(Models.DeviceState.DS_Active, member.getData().getId()));
+                EventBus.getDefault().post(new MtToggleAudioEvent(Models.DeviceState.DS_Active, member.getData().getId()));
             }
             dismiss();
         } else if (id == R.id.btnVideo) {
@@ -124,9 +124,9 @@ public class MemberOptDialog extends Dialog {
             if (member.getVideoState() == Models.DeviceState.DS_Active) {
                 member.setVideoState(Models.DeviceState.DS_Disabled);
                 adapter.notifyItemChanged(position);
-                EventBus.a().d(new MtToggleVideoEvent(false, member.getData().getId()));
+                EventBus.getDefault().post(new MtToggleVideoEvent(false, member.getData().getId()));
             } else {
-                EventBus.a().d(new MtToggleVideoEvent(true, member.getData().getId()));
+                EventBus.getDefault().post(new MtToggleVideoEvent(true, member.getData().getId()));
             }
             dismiss();
         } else if (id == R.id.btnKickOut) {
@@ -147,16 +147,16 @@ public class MemberOptDialog extends Dialog {
                 }
             });
             EZDialog.Builder builder = new EZDialog.Builder(context);
-            builder.a(contentView)
-                    .b(R.string.ezm_cancel, null)
-                    .a(R.string.ezm_confirm, new DialogInterface.OnClickListener() {
+            builder.setCustomView(contentView)
+                    .setNegativeButton(R.string.ezm_cancel, null)
+                    .setPositiveButton(R.string.ezm_confirm, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             ((YsBaseActivity) context).showWaitingDialog();
                             // blockRejoin is read when the host confirms, so it reflects the
                             // checkbox's last state. getData() must be a Models.Account or the
                             // cast throws.
-                            MeetingApi.setHostVideo(member.getUserId(), ((Models.Account) member.getData()).getId(), blockRejoin, new YsCallback() {
+                            MeetingApi.updateSettings(member.getUserId(), ((Models.Account) member.getData()).getId(), blockRejoin, new YsCallback() {
                                 @Override
                                 public void onNext(Object o) {
                                     BaseResponse response = ((BaseResponse) o);
@@ -173,19 +173,19 @@ public class MemberOptDialog extends Dialog {
                                     // The error path also hides the waiting dialog, so it never
                                     // stays on screen.
                                     super.onError(e);
-                                    ErrorDealer.a(e);
+                                    ErrorDealer.showError(e);
                                     ((YsBaseActivity) context).dismissWaitingDialog();
                                 }
                             });
                         }
-                    }).b();
+                    }).show();
 
         } else if (id == R.id.btnCancel) {
             dismiss();
         } else if (id == R.id.btnHandDown) {
             // false asks to lower the member's hand, the opposite of the grant sent from the audio
             // button.
-            EventBus.a().d(new MtHandupHostCtrlEvent(member.getData(), false));
+            EventBus.getDefault().post(new MtHandupHostCtrlEvent(member.getData(), false));
             dismiss();
         }
     }

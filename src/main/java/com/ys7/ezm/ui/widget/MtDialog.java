@@ -146,7 +146,7 @@ public class MtDialog extends Dialog {
         adapter = new MtDialogAdapter(builder.context, dtoStyles);
         recyclerView.setAdapter(adapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(builder.context);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         Paint dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dividerPaint.setColor(builder.context.getResources().getColor(R.color.ezm_line_1px));
@@ -156,8 +156,8 @@ public class MtDialog extends Dialog {
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             // Draws a 1px divider below each child
             @Override
-            public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
-                super.a(c, parent, state);
+            public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+                super.onDraw(c, parent, state);
                 int left = parent.getPaddingLeft();
                 int right = parent.getMeasuredWidth() - parent.getPaddingRight();
                 int childCount = parent.getChildCount();
@@ -513,16 +513,16 @@ public class MtDialog extends Dialog {
                     // One's own raised hand is lowered with MtHandDownEvent. Another member's is
                     // lowered through MtHandupHostCtrlEvent with false.
                     if (mtDialogDto.self) {
-                        EventBus.getDefault().d(new MtHandDownEvent());
+                        EventBus.getDefault().post(new MtHandDownEvent());
                         break;
                     }
-                    EventBus.getDefault().d(new MtHandupHostCtrlEvent(mtDialogDto.builder.member, false));
+                    EventBus.getDefault().post(new MtHandupHostCtrlEvent(mtDialogDto.builder.member, false));
                     break;
                 case AUDIO://开关语音
                     if (mtDialogDto.self) {
                         // One's own audio always goes through the self-toggle event, whatever the
                         // stored state.
-                        EventBus.getDefault().d(new MtToggleSelfAudioEvent());
+                        EventBus.getDefault().post(new MtToggleSelfAudioEvent());
                         break;
                     }
                     if (mtDialogDto.getAudioState() == Models.DeviceState.DS_Active) {
@@ -532,17 +532,17 @@ public class MtDialog extends Dialog {
                         if (mtDialogDto.builder.optCallback != null) {
                             mtDialogDto.builder.optCallback.onOptSelected();
                         }
-                        EventBus.getDefault().d(new MtToggleAudioEvent(mtDialogDto.getAudioState(), mtDialogDto.builder.member.getId()));
+                        EventBus.getDefault().post(new MtToggleAudioEvent(mtDialogDto.getAudioState(), mtDialogDto.builder.member.getId()));
                         break;
                     }
                     // This reads the member's live hand-up status, not the DTO's copy. A raised
                     // hand makes opening the mic go through MtHandupHostCtrlEvent with true
                     // instead of a direct toggle.
                     if (mtDialogDto.builder.member.getHus() == Models.HandUpStatus.HUS_LiftTheBan) {
-                        EventBus.getDefault().d(new MtHandupHostCtrlEvent(mtDialogDto.builder.member, true));
+                        EventBus.getDefault().post(new MtHandupHostCtrlEvent(mtDialogDto.builder.member, true));
                         break;
                     }
-                    EventBus.getDefault().d(new MtToggleAudioEvent(Models.DeviceState.DS_Active, mtDialogDto.builder.member.getId()));
+                    EventBus.getDefault().post(new MtToggleAudioEvent(Models.DeviceState.DS_Active, mtDialogDto.builder.member.getId()));
                     break;
                 case VIDEO://开关视频
                     if (mtDialogDto.getVideoState() == Models.DeviceState.DS_Active) {
@@ -550,23 +550,23 @@ public class MtDialog extends Dialog {
                         if (mtDialogDto.builder.optCallback != null) {
                             mtDialogDto.builder.optCallback.onOptSelected();
                         }
-                        EventBus.getDefault().d(new MtToggleVideoEvent(false, mtDialogDto.builder.member.getId()));
+                        EventBus.getDefault().post(new MtToggleVideoEvent(false, mtDialogDto.builder.member.getId()));
                         break;
                     }
-                    EventBus.getDefault().d(new MtToggleVideoEvent(true, mtDialogDto.builder.member.getId()));
+                    EventBus.getDefault().post(new MtToggleVideoEvent(true, mtDialogDto.builder.member.getId()));
                     break;
                 case UNIONHOST://设置联席主持人
                     if (mtDialogDto.getRole() == Models.ConferenceRole.CR_UnionHost) {
-                        EventBus.getDefault().d(new MtSetUnionHostEvent(mtDialogDto.builder.member, false));
+                        EventBus.getDefault().post(new MtSetUnionHostEvent(mtDialogDto.builder.member, false));
                         break;
                     }
-                    EventBus.getDefault().d(new MtSetUnionHostEvent(mtDialogDto.builder.member, true));
+                    EventBus.getDefault().post(new MtSetUnionHostEvent(mtDialogDto.builder.member, true));
                     break;
                 case HOST://回收/更换主持人
                     if (mtDialogDto.getRole() == Models.ConferenceRole.CR_Host) {
                         // Taking host back from the current host happens at once. Handing host to
                         // anyone else needs confirmation first.
-                        EventBus.getDefault().d(new MtRecycleHostEvent(mtDialogDto.builder.member.getId()));
+                        EventBus.getDefault().post(new MtRecycleHostEvent(mtDialogDto.builder.member.getId()));
                         break;
                     }
                     new EZDialog.Builder(mtDialogDto.builder.context)
@@ -575,7 +575,7 @@ public class MtDialog extends Dialog {
                             .setPositiveButton(R.string.ezm_confirm, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    EventBus.getDefault().d(new MtChangeHostEvent(mtDialogDto.builder.member));
+                                    EventBus.getDefault().post(new MtChangeHostEvent(mtDialogDto.builder.member));
                                 }
                             })
                             .show();
@@ -619,7 +619,7 @@ public class MtDialog extends Dialog {
                                         @Override
                                         public void onError(Throwable e) {
                                             super.onError(e);
-                                            ErrorDealer.handleError(e);
+                                            ErrorDealer.showError(e);
                                             ((YsBaseActivity) context).dismissWaitingDialog();
                                         }
                                     });
@@ -671,7 +671,7 @@ public class MtDialog extends Dialog {
                                     // event.
                                     String name = etInput.getText().toString().trim();
                                     if (name.length() > 0) {
-                                        EventBus.getDefault().d(new MtChangeNicknameEvent(mtDialogDto.builder.member.getId(), name));
+                                        EventBus.getDefault().post(new MtChangeNicknameEvent(mtDialogDto.builder.member.getId(), name));
                                     }
                                 }
                             })

@@ -86,7 +86,7 @@ public class InputPhoneFragment extends YsBaseFragment {
             // The trimmed value is stored, so the next step gets exactly what passed the check. An
             // invalid number does nothing and shows no message.
             phoneNumber = etPhone.getText().toString().trim();
-            if (PhoneUtil.isValidPhone(phoneNumber)) {
+            if (PhoneUtil.isPhoneNumber(phoneNumber)) {
                 goToModifyPassword();
             }
         } else if (id == R.id.ibClear) {

@@ -38,7 +38,7 @@ public class ChatOtherHolder extends YsRvBaseHolder<ChatOtherDTO> {
         tvMsg.setText(((ChatBean) dataDto.getData()).message);
 
         // The private label shows only when privateTarget is non-empty. Both null and "" hide it.
-        tvPrivate.setVisibility(TextUtils.isEmpty(((ChatBean) dataDto.getData()).privateTarget) ? View.GONE : View.VISIBLE);
+        tvPrivate.setVisibility(TextUtils.isEmpty(((ChatBean) dataDto.getData()).targetId) ? View.GONE : View.VISIBLE);
 
     }
 

@@ -35,7 +35,7 @@ public class ChatSelfHolder extends YsRvBaseHolder<ChatSelfDTO> {
 
         // tvSend and tvPrivate always toggle together. Both show only when privateTarget is
         // non-empty, and null counts as empty.
-        if(TextUtils.isEmpty(((ChatBean) dataDto.getData()).privateTarget)){
+        if(TextUtils.isEmpty(((ChatBean) dataDto.getData()).targetId)){
             tvSend.setVisibility(View.GONE);
             tvPrivate.setVisibility(View.GONE);
         }else{

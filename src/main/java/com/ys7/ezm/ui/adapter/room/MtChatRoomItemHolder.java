@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.ys7.ezm.R;
+import com.ys7.ezm.application.EzmHelper;
 import com.ys7.ezm.ui.base.YsRvBaseHolder;
 
 /**
@@ -26,14 +27,15 @@ public class MtChatRoomItemHolder extends YsRvBaseHolder<MtChatRoomItemDTO> {
     @Override
     public void setData(MtChatRoomItemDTO data) {
         // A message without a private target is public
-        if(TextUtils.isEmpty(data.getData().privateTargetId)){
+        if(TextUtils.isEmpty(data.getData().targetId)){
             tvNickname.setText(data.getData().senderName);
             tvMessage.setText(data.getData().message);
         }else{
-            // A private message the local user may not read shows fixed placeholder texts instead
-            // of names and body. A readable one shows the target name through the format string.
-            if(data.getData().canRead){
-                tvNickname.setText(String.format(context.getResources().getString(R.string.ys_mt_room_chat_private_format),data.getData().privateTargetName));
+            // Only the sender and the target may read a private message; anyone else sees fixed
+            // placeholder texts instead of names and body. A readable one shows the target name
+            // through the format string.
+            if(data.getData().isSelf || TextUtils.equals(data.getData().targetId, EzmHelper.getInstance().getAccountData().account.id)){
+                tvNickname.setText(String.format(context.getResources().getString(R.string.ys_mt_room_chat_private_format),data.getData().targetName));
                 tvMessage.setText(data.getData().message);
             }else{
                 tvNickname.setText(R.string.ys_mt_room_chat_private);

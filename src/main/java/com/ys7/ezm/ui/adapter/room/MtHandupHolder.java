@@ -49,9 +49,9 @@ public class MtHandupHolder extends YsRvBaseHolder<MtHandupDTO> {
         int i = view.getId();
         if (i == R.id.tvRefuse) {
             // false marks a refusal and true an agreement.
-            EventBus.getDefault().d(new MtHandupHostCtrlEvent(mtHandupDTO.getData(), false));
+            EventBus.getDefault().post(new MtHandupHostCtrlEvent(mtHandupDTO.getData(), false));
         } else if (i == R.id.tvAgree) {
-            EventBus.getDefault().d(new MtHandupHostCtrlEvent(mtHandupDTO.getData(), true));
+            EventBus.getDefault().post(new MtHandupHostCtrlEvent(mtHandupDTO.getData(), true));
         }
     }
 
