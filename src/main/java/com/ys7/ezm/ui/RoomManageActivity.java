@@ -17,7 +17,7 @@ import com.ys7.ezm.R;
 import com.ys7.ezm.constant.MtNavigator;
 import com.ys7.ezm.databinding.YsMtRoomMemberManageBinding;
 import com.ys7.ezm.databinding.YsMtTabBubbleBinding;
-import com.ys7.ezm.entity.MtConference;
+import com.ys7.ezm.http.response.bean.MtConference;
 import com.ys7.ezm.event.MtMessageReadEvent;
 import com.ys7.ezm.event.MtReleaseEvent;
 import com.ys7.ezm.event.MtUpdateCallingEvent;
@@ -60,6 +60,7 @@ public class RoomManageActivity extends YsBaseActivity {
 
     /**
      * @param position tab shown first: 0 the members, 1 the calling list
+     * @param password not needed by the tabs
      */
     public static void start(Activity activity, String roomId, String sharingId, MtConference conference, String selfNickname,
                              String roomNo, int position, boolean isCreator, boolean audioMode, String password) {
@@ -72,7 +73,6 @@ public class RoomManageActivity extends YsBaseActivity {
         intent.putExtra(MtNavigator.Extras.ROOM_MANAGE_POSITION, position);
         intent.putExtra(MtNavigator.Extras.IS_CREATOR, isCreator);
         intent.putExtra(MtNavigator.Extras.IS_AUDIO_MODE, audioMode);
-        intent.putExtra(MtNavigator.Extras.ROOM_PASSWORD, password);
         activity.startActivity(intent);
     }
 
