@@ -20,6 +20,6 @@ public class PInPOnCloseListener implements PictureInPictureService.OnCloseListe
     public void onClose() {
         if (presenterRef.get() == null) return;
 
-        presenterRef.get().closePictureInPicture();
+        presenterRef.get().resetRoomView();
     }
 }

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.pellalio.vcs.Models;
+import com.ys7.ezm.R;
 import com.ys7.ezm.constant.MtSets;
 import com.ys7.ezm.ui.contract.RoomContract;
 import com.ys7.ezm.ui.widget.EzmTextureView;
