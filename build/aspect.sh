@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # AspectJ for SingleClickAspect, in two steps around javac. Usage: aspect.sh aspect|weave <build dir>
-#  aspect: javac compiles the aspect alone (its imports are read from the staged sources), then ajc finishes it
+#  aspect: javac compiles the aspect (and, for ajc's class path only, what it uses), then ajc finishes it
 #          (adds aspectOf(), which the two pre-woven whiteboard classes call) into the classes folder.
 #  weave:  ajc weaves the aspect into a copy of the app's own classes (the libraries' classes are left alone);
 #          DrawToolBar and BoardColorSlcPopWindow already call the aspect themselves and are not woven again.
@@ -10,10 +10,12 @@ cp="$out/classes:$(cat "$out/cp-compile.txt")"
 ajc() { java -cp "$out/aspectjtools.jar" org.aspectj.tools.ajc.Main -1.8 -nowarn "$@"; }
 aspect=com/ys7/enterprise/aop/SingleClickAspect
 if [ "$step" = aspect ]; then
-  rm -rf "$out/aspect-javac" "$out/aspect-done" && mkdir -p "$out/aspect-javac"
-  javac -nowarn -source 8 -target 8 -implicit:none -proc:none -cp "$cp" -sourcepath "$out/staged-src:$out/generated-sources/r:$out/generated-sources/protobuf/java:stubs/android" \
-    -d "$out/aspect-javac" "src/main/java/$aspect.java" 2>&1 | grep -v '^warning\|^Note\|^[0-9]* warning' || true
-  ajc -inpath "$out/aspect-javac" -cp "$cp" -d "$out/aspect-done"
+  rm -rf "$out/aspect-javac" "$out/aspect-deps" "$out/aspect-done" && mkdir -p "$out/aspect-javac" "$out/aspect-deps"
+  javac -g -nowarn -source 8 -target 8 -proc:none -cp "$cp" -d "$out/aspect-deps" \
+    -sourcepath "$out/staged-src:$out/generated-sources/r:$out/generated-sources/protobuf/java:stubs/android" \
+    "src/main/java/$aspect.java" 2>&1 | grep -v '^warning\|^Note\|^[0-9]* warning' || true
+  mkdir -p "$out/aspect-javac/$(dirname $aspect)" && mv "$out/aspect-deps/$aspect"*.class "$out/aspect-javac/$(dirname $aspect)/"
+  ajc -inpath "$out/aspect-javac" -cp "$out/aspect-deps:$cp" -d "$out/aspect-done"
   cp -r "$out/aspect-done/." "$out/classes/"
 else
   woven=$out/weave-in

@@ -18,7 +18,7 @@ final class AccountEndpoints {
             boolean user = a != null && a.type == Model.USER;
             if (usedFor == REGISTER && user) throw fail("400", "this phone is already registered");
             if ((usedFor == RESET || usedFor == LOG_OFF) && !user) throw fail("400", "no account with this phone");
-            String code = String.format("%06d", Backend.RANDOM.nextInt(1000000));
+            String code = String.format("%04d", Backend.RANDOM.nextInt(10000));   // the reset screen takes 4 digits
             b.sms.put(mobile, new Model.Sms(code, usedFor));
             Backend.log("SMS to " + mobile + ": code " + code + " (used_for " + usedFor + ")");
             return null;

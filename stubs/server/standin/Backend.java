@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -61,6 +62,7 @@ public final class Backend {
     final byte[] s3Secret = new byte[20];
 
     private HttpServer server;
+    private ExecutorService executor;
     private final Map<String, Route> routes = new HashMap<>();
 
     /** @param mqttHost,mqttPort the broker the app is sent to by /vcs/server/reg;
@@ -81,7 +83,7 @@ public final class Backend {
     public synchronized void start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::exchange);
-        server.setExecutor(Executors.newCachedThreadPool());
+        server.setExecutor(executor = Executors.newCachedThreadPool());
         server.start();
         log("listening on " + getBaseUrl());
     }
@@ -93,6 +95,7 @@ public final class Backend {
 
     public void stop() {
         if (server != null) server.stop(0);
+        if (executor != null) executor.shutdownNow();
     }
 
     /** Room state shared with the MQTT room server. */

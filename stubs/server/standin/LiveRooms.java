@@ -121,6 +121,8 @@ public final class LiveRooms {
 
     synchronized void kick(Room r, String accountId, boolean reenter) {
         leave(r.id, accountId);
+        r.unionHosts.remove(accountId);
+        if (accountId.equals(r.hostId)) r.hostId = r.creatorId;
         if (!reenter) r.banned.add(accountId);
     }
 

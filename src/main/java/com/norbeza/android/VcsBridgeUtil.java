@@ -1203,7 +1203,7 @@ public class VcsBridgeUtil implements EncoderFrame, IMYEVENTS {
         // The non-RTMP path ignores the mirror argument and passes changeMirror, which
         // Inner_Update_SEI sets.
         if (isRTMP)
-            rtmpPush(YuvConstants.d, w, h, tm, src);
+            rtmpPush(YuvConstants.NV21, w, h, tm, src);
         else
             pushStreamToAnyliveServer(uid, dataType, w, h, outw, outh, angle, tm, changeMirror, bl, src);
 
@@ -3083,13 +3083,13 @@ public class VcsBridgeUtil implements EncoderFrame, IMYEVENTS {
 
     /**
      * Frames arriving before ResetRtmpCoder has allocated buffers are dropped. When fmt equals
-     * YuvConstants.a, the caller's array replaces rtmpYUV instead of being converted. Mirroring
+     * YuvConstants.I420, the caller's array replaces rtmpYUV instead of being converted. Mirroring
      * works in place on rtmpEnYUV.
      */
     private void rtmpPush(int fmt, int srcW, int srcH, long vidx, byte[] data) {
         synchronized (rtmplock) {
             if (rtmpYUV != null) {
-                if (fmt != YuvConstants.a)
+                if (fmt != YuvConstants.I420)
                     yuvProcUtil.CovertToI420(fmt, srcW, srcH, data, rtmpYUV);
                 else
                     rtmpYUV = data;

@@ -141,7 +141,8 @@ public class RoomItemViewHolder1 implements RoomContract.ItemViewHolder {
   @Override
   public void updateLayout(int accountsCount, int layoutMargin12dp) {
     FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) ivAvatar1.getLayoutParams();
-    // A lone member's avatar is centred. Otherwise it is top-centred with the given margin.
+    // The first argument is the orientation: in portrait (1) the avatar is centred, otherwise it
+    // is top-centred with the given margin.
     if (accountsCount == 1) {
       lp.gravity = Gravity.CENTER;
       lp.topMargin = 0;

@@ -244,7 +244,7 @@ public class RoomPresenter implements RoomContract.Presenter {
     public void start() {
         view.setChatVisible(RoomController.getInstance().getRoomStrategy().enableDesktopPInP());
         beautyEnabled = MtSets.isEnableBeauty();
-        FURenderer.a().a(BeautyUtil.createFaceBeauty());
+        FURenderer.getInstance().setFaceBeauty(BeautyUtil.createFaceBeauty());
     }
 
     /**
@@ -487,7 +487,7 @@ public class RoomPresenter implements RoomContract.Presenter {
             public void onPreviewFrame(byte[] data, int width, int height, long frame, int stride, int director) {
                 roomClient.initFaceBeautyEnv(width, height);
                 if (beautyRenderAllowed && beautyEnabled) {
-                    data = FURenderer.a().a(data, width, height);
+                    data = FURenderer.getInstance().renderFrame(data, width, height);
                 }
                 roomClient.inputFaceBeautyData(data, width, height, frame);
                 EzmTextureView group = groupView.getTextureView(myAccount.getStreamId());
@@ -1101,7 +1101,7 @@ public class RoomPresenter implements RoomContract.Presenter {
         hideStuff();
         roomClient.enableSendVideo(Models.DeviceState.DS_Closed);
         beautyRenderAllowed = false;
-        FURenderer.a().e();
+        FURenderer.getInstance().release();
         ImmediateActivity.start(view.getActivity());
     }
 
@@ -1838,7 +1838,7 @@ public class RoomPresenter implements RoomContract.Presenter {
 
     @Override
     public void startPreview() {
-        FURenderer.a().a(BeautyUtil.createFaceBeauty());
+        FURenderer.getInstance().setFaceBeauty(BeautyUtil.createFaceBeauty());
         //美颜开关
         beautyEnabled = MtSets.isEnableBeauty();
         beautyRenderAllowed = true;
@@ -2452,7 +2452,7 @@ public class RoomPresenter implements RoomContract.Presenter {
             MtSets.saveRoomInfo(null, null, null);
         }
         LG.logInfo("=========================================================onDestroy");
-        FURenderer.a().e();
+        FURenderer.getInstance().release();
         // The unbind calls ignore services that are not bound, so they can repeat the ones done in
         // release().
         unbindFloatingService();

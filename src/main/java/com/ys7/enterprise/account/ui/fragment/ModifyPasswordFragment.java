@@ -336,7 +336,7 @@ public class ModifyPasswordFragment extends YsBaseFragment {
         // password. For example, "12345678901" and "abcd1234" are signed as "12345678901abcd1234".
         // resetPassword gets this signature, not the password.
         String authorizationString = phoneNumber + etPasswordNew1.getText().toString().trim();
-        String signature = EncryptUtil.hmacSha1Hex(authorizationString, "YOUR_ENCRYPT_KEY");
+        String signature = EncryptUtil.hmacSha1Hex(authorizationString, "YOUR_LOGIN_KEY");
         AccountApi.resetPassword(
                 phoneNumber,
                 etCode.getText().toString(),

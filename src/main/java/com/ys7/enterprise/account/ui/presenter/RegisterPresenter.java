@@ -98,7 +98,7 @@ public class RegisterPresenter implements RegisterContract.Presenter {
     @Override
     public void registerWithCode(String phone, String password, String code) {
         view.showWaitingDialog();
-        AccountApi.registerByMobile(phone, phone, EncryptUtil.hmacSha1Hex(phone + password, "YOUR_ENCRYPT_KEY"),
+        AccountApi.registerByMobile(phone, phone, EncryptUtil.hmacSha1Hex(phone + password, "YOUR_LOGIN_KEY"),
                 code, new YsCallback<BaseResponse<MtLoginResponseData>>() {
                     @Override
                     public void onNext(BaseResponse<MtLoginResponseData> response) {
