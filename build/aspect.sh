@@ -5,7 +5,7 @@
 #  weave:  ajc weaves the aspect into a copy of the app's own classes (the libraries' classes are left alone);
 #          DrawToolBar and BoardColorSlcPopWindow already call the aspect themselves and are not woven again.
 set -euo pipefail
-step=$1; out=$2
+step=$1; out=$(cd "$2" && pwd)
 cp="$out/classes:$(cat "$out/cp-compile.txt")"
 ajc() { java -cp "$out/aspectjtools.jar" org.aspectj.tools.ajc.Main -1.8 -nowarn "$@"; }
 aspect=com/ys7/enterprise/aop/SingleClickAspect

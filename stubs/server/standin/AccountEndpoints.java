@@ -1,6 +1,9 @@
 // Stand-in for the meeting app's backend: accounts, SMS codes, log-in, tokens, log-off
-// (AccountService / MeetingService account calls).
+// (AccountService / MeetingService account calls). Passwords arrive already hashed by the app
+// (HMAC of phone + password) and are kept and compared as sent.
 package standin;
+
+import com.google.gson.JsonObject;
 
 import static standin.Backend.fail;
 import static standin.Backend.obj;
@@ -50,7 +53,7 @@ final class AccountEndpoints {
         b.post("/vcs/account/login", false, r -> {
             String login = r.need("loginname"), password = r.need("password");
             Model.Account a = b.byLogin(login);
-            if (a == null || a.type != Model.USER || !passwordMatches(a, login, password))
+            if (a == null || a.type != Model.USER || !password.equals(a.password))
                 throw fail("400", "wrong account or password");
             return b.login(a, b.issueToken(a));
         });
@@ -96,7 +99,7 @@ final class AccountEndpoints {
         b.post("/vcs/account/call/show/get", true, r -> obj("isShow", false));
         b.post("/vcs/account/check-acc-cancel", true, r -> logOffCheck(b, r.me));
         b.post("/vcs/account/delete", true, r -> {
-            com.google.gson.JsonObject check = logOffCheck(b, r.me);
+            JsonObject check = logOffCheck(b, r.me);
             if (check.get("ConfExist").getAsInt() != 0 || check.get("CorpExist").getAsInt() != 0)
                 throw fail("400", "end your meetings and dismiss your corporations first");
             if (Backend.now() - r.me.logOffCheckedAt > 600) throw fail("400", "verify the SMS code first");
@@ -109,7 +112,7 @@ final class AccountEndpoints {
     }
 
     /** ConfExist: meetings of mine not ended; CorpExist: corporations I created. 1 blocks the log-off. */
-    static com.google.gson.JsonObject logOffCheck(Backend b, Model.Account a) {
+    static JsonObject logOffCheck(Backend b, Model.Account a) {
         int conf = 0, corp = 0;
         for (Model.Conf c : b.confs.values()) if (c.ownerId.equals(a.id) && b.refresh(c).state != 3) conf = 1;
         for (Model.Corp c : b.corps.values()) if (c.ownerId.equals(a.id)) corp = 1;
@@ -121,11 +124,5 @@ final class AccountEndpoints {
         if (s == null || !s.code.equals(code) || Backend.now() > s.expires || usedFor >= 0 && s.usedFor != usedFor)
             throw fail("400", "wrong or expired code");
         if (consume) b.sms.remove(mobile);
-    }
-
-    /** The password as set, or as the join page sends it: hex HMAC-SHA1 of login name + password. */
-    static boolean passwordMatches(Model.Account a, String login, String sent) {
-        return a.password != null && (sent.equals(a.password)
-                || sent.equalsIgnoreCase(Backend.hmacHex(login + a.password, "YOUR_LOGIN_KEY".getBytes())));
     }
 }
