@@ -149,7 +149,7 @@ public class AccountJobsTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        assertTrue(view.isShown());
+        assertTrue(view.isShown() && view.isEnabled());
         view.performClick();
         AppHost.idle();
     }
