@@ -72,7 +72,7 @@ class MineFragment : YsBaseFragment() {
     /**
      * 先清空头像，再设置昵称并重新加载头像
      */
-    private fun onAvatarChanged(s: String) {
+    private fun onAvatarChanged(s: String?) {
         binding.avatarImage.setImageDrawable(null)
         binding.avatarImage.setText(EzmHelper.getInstance().accountData.account.nickname)
         Glide.with(this).load(s).into(binding.avatarImage)
