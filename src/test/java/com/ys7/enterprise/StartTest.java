@@ -5,7 +5,6 @@ import android.app.Dialog;
 
 import com.ys7.enterprise.ui.StartActivity;
 import com.ys7.enterprise.ui.WelcomeActivity;
-import com.ys7.ezm.application.EzmHelper;
 import com.ys7.ezm.ui.widget.EZDialog;
 
 import org.junit.Test;
@@ -21,8 +20,6 @@ public class StartTest {
 
     @Test
     public void launcherShowsAgreementAndAcceptingLeadsToStart() {
-        // A first run has no token; earlier tests in this JVM leave the app's session singleton signed in.
-        EzmHelper.getInstance().setToken(null);
         Activity welcome = AppHost.launch();
         assertEquals(WelcomeActivity.class, welcome.getClass());
         Dialog agreement = ShadowDialog.getLatestDialog();
