@@ -53,7 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ServersTest {
 
     /**
-     * Account A goes the app's whole way: AccountApi register (SMS code from the backend's log; the reply logs in),
+     * Account A goes the app's whole way: AccountApi register (SMS code from the backend's log), AccountApi log-in,
      * EzmHelper starts MQTT, the immediate-meeting path creates the conference and opens RoomActivity, whose RoomClient enters.
      * Account B is registered through AccountApi too, but VcsServer, MessageManager and EzmHelper are singletons (one
      * MQTT session per app), so B enters the room as a second client would: the /vcs/room/enter form POST and the
@@ -64,7 +64,7 @@ public class ServersTest {
         StandIns servers = AppHost.servers();
         MtLoginResponseData b = register(servers, "13900000002");
         MtLoginResponseData a = register(servers, "13900000001");
-        EzmHelper.getInstance().setMtAccountData(a);   // as RegisterPresenter does
+        EzmHelper.getInstance().setMtAccountData(a);   // as LoginPresenter does
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();   // the app comes to the front: MQTT starts
         AppHost.waitFor(() -> VcsServer.getInstance().isConnectMeetingServer());
 
@@ -112,19 +112,19 @@ public class ServersTest {
         mqtt.disconnect();
     }
 
-    /**
-     * RegisterPresenter's calls, with the code the backend logged for the phone; its reply is the logged-in session
-     * that RegisterPresenter keeps. (A later AccountApi.login as LoginPresenter sends it is refused: the app hashes a
-     * password it sets with "YOUR_ENCRYPT_KEY" and the one it logs in with "YOUR_LOGIN_KEY".)
-     */
+    /** RegisterPresenter's calls, with the code the backend logged for the phone, then LoginPresenter's log-in. */
     private static MtLoginResponseData register(StandIns servers, String phone) {
         AtomicReference<BaseResponse> sent = new AtomicReference<>();
         AccountApi.sendVcode(1, phone, phone, callback(sent));
         assertEquals("200", AppHost.waitFor(sent::get).code);
         AtomicReference<BaseResponse<MtLoginResponseData>> registered = new AtomicReference<>();
-        AccountApi.registerByMobile(phone, phone, EncryptUtil.hmacSha1Hex(phone + "Secret123", "YOUR_ENCRYPT_KEY"),
+        AccountApi.registerByMobile(phone, phone, EncryptUtil.hmacSha1Hex(phone + "Secret123", "YOUR_LOGIN_KEY"),
                 servers.backend.lastSmsCode(phone), callback(registered));
-        BaseResponse<MtLoginResponseData> reply = AppHost.waitFor(registered::get);
+        assertEquals("200", AppHost.waitFor(registered::get).code);
+        AtomicReference<BaseResponse<MtLoginResponseData>> loggedIn = new AtomicReference<>();
+        AccountApi.login(phone, 2, EncryptUtil.hmacSha1Hex(phone + "Secret123", "YOUR_LOGIN_KEY"),
+                EzmHelper.getInstance().getDeviceId(), callback(loggedIn));
+        BaseResponse<MtLoginResponseData> reply = AppHost.waitFor(loggedIn::get);
         assertEquals(reply.msg, "200", reply.code);
         return reply.data;
     }
