@@ -3,24 +3,36 @@ package com.ys7.enterprise;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.ys7.enterprise.account.ui.LoginActivity;
+import com.ys7.enterprise.account.ui.RegisterActivity;
+import com.ys7.enterprise.aop.SingleClickAspect;
 import com.ys7.enterprise.core.http.constant.UrlConstants;
+import com.ys7.enterprise.ui.MainTabActivity;
+import com.ys7.enterprise.ui.StartActivity;
 import com.ys7.ezm.constant.MtSets;
+import com.ys7.ezm.ui.widget.MtTextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
 import standin.StandIns;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -62,17 +74,113 @@ public final class AppHost {
         }
     }
 
-    /** Opens the activity that the given one started last. */
+    /** Opens the activity that the given one started last, resolving an implicit intent by the manifest. */
     public static Activity follow(Activity from) {
         Intent next = waitFor(() -> shadowOf(from).getNextStartedActivity());
+        if (next.getComponent() == null) {
+            ResolveInfo info = from.getPackageManager().resolveActivity(next, 0);
+            next.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        }
         return open(next);
     }
 
-    /** Runs the main looper until the condition holds (the app's network replies arrive on other threads). */
+    /** The start screen, as WelcomeActivity opens it with no token. */
+    public static Activity start() {
+        servers();
+        return open(new Intent(RuntimeEnvironment.getApplication(), StartActivity.class));
+    }
+
+    public static Activity openLogin() {
+        Activity login = follow(tap(start(), R.id.btnLoginReg));
+        assertEquals(LoginActivity.class, login.getClass());
+        return login;
+    }
+
+    /** Registers through Start -> Login -> Register and returns the main tabs it lands on. */
+    public static Activity register(String phone, String password) {
+        Activity register = follow(tap(openLogin(), R.id.tvRegister));
+        assertEquals(RegisterActivity.class, register.getClass());
+        type(register, R.id.etPhone, phone);
+        type(register, R.id.etCode, smsCode(register.findViewById(R.id.tvGetCode), phone));
+        type(register, R.id.etPassword, password);
+        agree(register);
+        tap(register, R.id.btnRegister);
+        Activity main = follow(register);
+        assertEquals(MainTabActivity.class, main.getClass());
+        return main;
+    }
+
+    public static void login(Activity login, String phone, String password) {
+        type(login, R.id.etUsername, phone);
+        type(login, R.id.etPassword, password);
+        agree(login);
+        tap(login, R.id.btnLogin);
+    }
+
+    /** Ticks the protocol check box unless it is ticked already. */
+    public static void agree(Activity screen) {
+        if (!((MtTextView) screen.findViewById(R.id.checkBox_pro)).isActive()) {
+            tap(screen, R.id.checkBox_pro);
+        }
+    }
+
+    /** Taps a get-code label and reads the code the backend "sent" by SMS from its log hook. */
+    public static String smsCode(View getCode, String phone) {
+        tap(getCode);
+        return waitFor(() -> servers().backend.lastSmsCode(phone));
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        type(screen.getWindow().getDecorView(), id, text);
+    }
+
+    public static void type(View screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    public static Activity tap(Activity screen, int id) {
+        tap(screen.findViewById(id));
+        return screen;
+    }
+
+    /** One click as a user makes it; the 300 ms double-click window of SingleClickAspect is reset first. */
+    public static void tap(View view) {
+        try {
+            Field last = SingleClickAspect.class.getDeclaredField("sLastClick");
+            last.setAccessible(true);
+            last.set(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        assertTrue(view.isShown() && view.isEnabled());
+        view.performClick();
+        idle();
+    }
+
+    /** The first view under root that shows the given text. */
+    public static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Runs the main looper, its clock going on, until the condition holds (the app's network replies arrive on other
+     * threads; delayed posts and layout passes need the clock).
+     */
     public static <T> T waitFor(Supplier<T> condition) {
         long end = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < end) {
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             T value = condition.get();
             if (value != null && !Boolean.FALSE.equals(value)) {
                 return value;

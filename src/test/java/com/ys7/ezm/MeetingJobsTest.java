@@ -2,37 +2,31 @@ package com.ys7.ezm;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ys7.enterprise.AppHost;
-import com.ys7.enterprise.aop.SingleClickAspect;
-import com.ys7.enterprise.ui.MainTabActivity;
-import com.ys7.enterprise.ui.StartActivity;
 import com.ys7.ezm.org.ui.OrgCreateCropActivity;
 import com.ys7.ezm.ui.CreateMeetingActivity;
 import com.ys7.ezm.ui.DetailActivity;
 import com.ys7.ezm.ui.HistoryActivity;
-import com.ys7.ezm.ui.widget.MtTextView;
 import com.ys7.ezm.ui.widget.pulltorefresh.PullToRefreshRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.function.Supplier;
 
+import static com.ys7.enterprise.AppHost.find;
+import static com.ys7.enterprise.AppHost.follow;
+import static com.ys7.enterprise.AppHost.register;
+import static com.ys7.enterprise.AppHost.tap;
+import static com.ys7.enterprise.AppHost.type;
+import static com.ys7.enterprise.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,20 +67,9 @@ public class MeetingJobsTest {
         waitFor(() -> AppHost.texts(history.getWindow().getDecorView()).stream().anyMatch(t -> t.endsWith(": Budget talk")));
     }
 
-    /** Registers through Start -> Login -> Register, lands on the main tabs and creates a corporation from home. */
+    /** Registers, lands on the main tabs and creates a corporation from home. */
     private static Activity home(String phone) {
-        AppHost.servers();
-        Activity start = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), StartActivity.class));
-        Activity login = follow(tap(start, com.ys7.enterprise.R.id.btnLoginReg));
-        Activity register = follow(tap(login, com.ys7.enterprise.R.id.tvRegister));
-        type(register, com.ys7.enterprise.R.id.etPhone, phone);
-        tap(register.findViewById(com.ys7.enterprise.R.id.tvGetCode));
-        type(register, com.ys7.enterprise.R.id.etCode, AppHost.waitFor(() -> AppHost.servers().backend.lastSmsCode(phone)));
-        type(register, com.ys7.enterprise.R.id.etPassword, "Secret123");
-        tap(register, com.ys7.enterprise.R.id.checkBox_pro);
-        tap(register, com.ys7.enterprise.R.id.btnRegister);
-        Activity main = follow(register);
-        assertEquals(MainTabActivity.class, main.getClass());
+        Activity main = register(phone, "Secret123");
 
         // no corporation yet: reserving offers to create one
         tap(main, R.id.llReserve);
@@ -124,65 +107,5 @@ public class MeetingJobsTest {
         }
         tap(card);
         return follow(main);
-    }
-
-    /** Opens the activity that the given one started last, resolving an implicit intent by the manifest. */
-    private static Activity follow(Activity from) {
-        Intent next = waitFor(() -> shadowOf(from).getNextStartedActivity());
-        if (next.getComponent() == null) {
-            ResolveInfo info = from.getPackageManager().resolveActivity(next, 0);
-            next.setClassName(info.activityInfo.packageName, info.activityInfo.name);
-        }
-        return AppHost.open(next);
-    }
-
-    /** As AppHost.waitFor, but lets the main looper's clock run so delayed posts and layout passes happen. */
-    private static <T> T waitFor(Supplier<T> condition) {
-        return AppHost.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return condition.get();
-        });
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static Activity tap(Activity screen, int id) {
-        View view = screen.findViewById(id);
-        if (view instanceof MtTextView && ((MtTextView) view).isActive()) {
-            return screen;
-        }
-        tap(view);
-        return screen;
-    }
-
-    /** One click; the 300 ms double-click window of SingleClickAspect is reset first. */
-    private static void tap(View view) {
-        try {
-            Field last = SingleClickAspect.class.getDeclaredField("sLastClick");
-            last.setAccessible(true);
-            last.set(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        assertTrue(view.isShown() && view.isEnabled());
-        view.performClick();
-        AppHost.idle();
     }
 }
