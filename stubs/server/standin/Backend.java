@@ -173,6 +173,13 @@ public final class Backend {
 
     public synchronized List<String> feedback() { return new ArrayList<>(feedback); }
 
+    /** The keys of the files uploaded so far, oldest first (for storedFile). */
+    public synchronized List<String> storedKeys() {
+        List<String> keys = new ArrayList<>();
+        for (Model.FileEntry f : files.values()) if (f.data != null) keys.add(f.key);
+        return keys;
+    }
+
     // ---- routing ----
 
     interface Api { Object call(Req r) throws Exception; }

@@ -22,7 +22,8 @@ final class CorpEndpoints {
                 if (m.accountId.equals(r.me.id))
                     all.add(obj("id", m.id, "role", m.role, "corp_id", m.corpId, "account_id", m.accountId,
                             "nickname", m.nickname, "account", b.account(r.me), "corporation", b.corp(b.corps.get(m.corpId))));
-            return Backend.page(all, r.i("offset", 0), r.i("limit", 0));
+            // the app's callers send a page index as offset here (MyCompanyViewModel pages 0, 1, 2...)
+            return Backend.page(all, r.i("offset", 0) * r.i("limit", 0), r.i("limit", 0));
         });
         b.post("/vcs/account/switch-corp", true, r -> {
             r.me.corpId = b.myMembership(r).corpId;

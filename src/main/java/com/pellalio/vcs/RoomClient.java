@@ -420,6 +420,13 @@ public class RoomClient implements CameraFrame, IVCSCB, realPreviewSize {
             handler.removeCallbacksAndMessages(null);
             handlerThread.quit();
         }
+        // MeetingThread uses api until its current tick ends, so it is let finish first.
+        if (mThread != null && mThread != Thread.currentThread()) {
+            try {
+                mThread.join();
+            } catch (InterruptedException e) {
+            }
+        }
         releaseApi();
         
         if (!meetingServerId.isEmpty()) {
@@ -1133,6 +1140,8 @@ public class RoomClient implements CameraFrame, IVCSCB, realPreviewSize {
              
             }
         } else if (packet.getCommand() == Models.Command.CMD_Room_Exit) {
+            // roomEvent stays set: callbacks already queued (onExit among them) still use it, and
+            // close() drops the queue and stops further packets.
             if (roomEvent != null) {
                 if (attachUIThread)
                     mActivity.runOnUiThread(new Runnable() {
@@ -1149,7 +1158,6 @@ public class RoomClient implements CameraFrame, IVCSCB, realPreviewSize {
                         }
                     });
             }
-            roomEvent = null;
         } else if (packet.getCommand() == Models.Command.CMD_Room_Heartbeat) {
             onHeartbeat(packet);
         } else if (packet.getCommand() == Models.Command.CMD_Room_NotifyAccount) {

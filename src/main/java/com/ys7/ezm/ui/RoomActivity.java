@@ -714,7 +714,9 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
 
     @Override
     public void setShareButtonsEnabled(boolean enabled, boolean sharing) {
-        llShare.setEnabled(enabled);
+        // Only the icon greys out: the button still takes taps, so the sharer and the host can
+        // stop a share (the presenter's isHost() decides what a tap does while one runs).
+        ivShare.setEnabled(enabled);
         ivShare.setSelected(sharing);
         tvShare.setSelected(sharing);
     }

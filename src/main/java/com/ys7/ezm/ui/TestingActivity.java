@@ -346,7 +346,7 @@ public class TestingActivity extends YsBaseActivity {
         }
     }
 
-    @OnClick(R2.id.btnBack)
+    @OnClick(R2.id.btnRetry)
     public void onClick() {
         onBackPressed();
     }

@@ -236,7 +236,7 @@ public class LoginActivity extends YsBaseActivity implements LoginContract.View 
         }
         if (!TextUtils.isEmpty(password)) {
             etPassword.setText(password);
-            // This login skips the isPhoneNumber and protocol-checkbox steps that the login
+            // This login skips the isValidUsername and protocol-checkbox steps that the login
             // button applies.
             presenter.loginWithPassword(etUsername.getText().toString(), password);
         }
@@ -301,7 +301,7 @@ public class LoginActivity extends YsBaseActivity implements LoginContract.View 
             String password = etPassword.getText().toString();
             // An invalid username turns its underline red and stops. A valid one restores the
             // normal line color before the remaining checks.
-            if (!PhoneUtil.isPhoneNumber(username)) {
+            if (!PhoneUtil.isValidUsername(username)) {
                 viewLineUsername.setBackgroundColor(getResources().getColor(R.color.ezm_red));
                 return;
             }

@@ -16,4 +16,11 @@ public class PhoneUtil {
         return !TextUtils.isEmpty(phone) && phone.length() == Constants.PHONE_NUMBER_LENGTH
                 && TextUtils.isDigitsOnly(phone);
     }
+
+    /**
+     * A login name: a phone number or an account name, non-empty and without spaces.
+     */
+    public static boolean isValidUsername(String username) {
+        return username != null && username.matches("\\S+");
+    }
 }

@@ -419,8 +419,8 @@ public class RoomPresenter implements RoomContract.Presenter {
         // invite call type therefore reflects the request even when the camera is denied.
         callWithVideo = isVideoOn != null && isVideoOn;
         boolean hasAudioPermission = ContextCompat.checkSelfPermission(view.getActivity(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
-        // Unboxing requires isAudioOn and isVideoOn to be non-null here, and isSoundOn at the
-        // check below.
+        // Unboxing requires isAudioOn and isVideoOn to be non-null here; an unset isSoundOn (the
+        // join page and join links pass null) keeps the speaker on.
         isAudioOn = isAudioOn && hasAudioPermission ? true : false;
         boolean hasVideoPermission = ContextCompat.checkSelfPermission(view.getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
         isVideoOn = isVideoOn && hasVideoPermission ? true : false;
@@ -457,7 +457,7 @@ public class RoomPresenter implements RoomContract.Presenter {
         screenAccount = myAccount;
         refreshScreenView();
         // startScreenShare() flips speakerOn. Starting from true, this call turns the speaker off.
-        if (!isSoundOn) {
+        if (isSoundOn != null && !isSoundOn) {
             startScreenShare();
         }
         if (!isAudioOn) {

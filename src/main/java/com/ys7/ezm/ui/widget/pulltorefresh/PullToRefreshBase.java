@@ -8,9 +8,9 @@ import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
 /**
- * 下拉刷新/上拉加载的容器：头部、内容、底部竖排，头部和底部藏在上下边距之外，
- * 拖动时滚动整个容器把它们露出来，拉够头部/底部的高度后松手即回调 OnRefreshListener，
- * 调用 onRefreshComplete 后复位
+ * 下拉刷新/上拉加载的容器：头部、内容、底部竖排，头部和底部平时隐藏，
+ * 拖动时显示并随拉动距离变高，拉够头部/底部的高度后松手即回调 OnRefreshListener，
+ * 调用 onRefreshComplete 后再隐藏
  */
 public abstract class PullToRefreshBase<T extends View> extends LinearLayout implements IPullToRefresh<T> {
 
@@ -46,7 +46,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout imp
         refreshableView = createRefreshableView(context, attrs);
         addView(refreshableView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
         setLoadingLayouts(new PullToRefreshHeader(context), new PullToRefreshFooter(context));
-        setPadding(0, -loadingHeight, 0, -loadingHeight);
     }
 
     protected abstract T createRefreshableView(Context context, AttributeSet attrs);
@@ -70,6 +69,17 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout imp
         footerLayout = footer;
         addView(headerLayout, 0, new LayoutParams(LayoutParams.MATCH_PARENT, loadingHeight));
         addView(footerLayout, new LayoutParams(LayoutParams.MATCH_PARENT, loadingHeight));
+        headerLayout.setVisibility(GONE);
+        footerLayout.setVisibility(GONE);
+    }
+
+    /**
+     * 显示拉出的加载布局，高度为拉动的距离
+     */
+    private void showLoadingLayout(LoadingLayout layout, int height) {
+        layout.getLayoutParams().height = height;
+        layout.setVisibility(VISIBLE);
+        layout.requestLayout();
     }
 
     public void setLoadingLayoutCreator(LoadingLayoutCreator creator) {
@@ -102,7 +112,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout imp
     @Override
     public void onRefreshComplete() {
         refreshing = false;
-        scrollTo(0, 0);
+        headerLayout.setVisibility(GONE);
+        footerLayout.setVisibility(GONE);
         headerLayout.onReset();
         footerLayout.onReset();
     }
@@ -144,7 +155,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout imp
         boolean ready = distance >= loadingHeight;
         switch (event.getAction()) {
             case MotionEvent.ACTION_MOVE:
-                scrollTo(0, pullingHeader ? -distance : distance);
+                showLoadingLayout(pullingHeader ? headerLayout : footerLayout, distance);
                 (pullingHeader ? headerLayout : footerLayout).onPull(ready);
                 return true;
             case MotionEvent.ACTION_UP:
@@ -152,7 +163,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout imp
                 dragging = false;
                 if (ready && event.getAction() == MotionEvent.ACTION_UP) {
                     refreshing = true;
-                    scrollTo(0, pullingHeader ? -loadingHeight : loadingHeight);
+                    showLoadingLayout(pullingHeader ? headerLayout : footerLayout, loadingHeight);
                     (pullingHeader ? headerLayout : footerLayout).onRefreshing();
                     if (onRefreshListener != null) {
                         onRefreshListener.onRefresh(this, pullingHeader);
