@@ -1,0 +1,194 @@
+package com.ys7.ezm;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.pellalio.vcs.Models;
+import com.pellalio.vcs.Packet;
+import com.pellalio.vcs.RoomServer;
+import com.pellalio.vcs.VcsServer;
+import com.ys7.enterprise.AppHost;
+import com.ys7.enterprise.account.http.AccountApi;
+import com.ys7.ezm.application.EzmHelper;
+import com.ys7.ezm.http.YsCallback;
+import com.ys7.ezm.http.response.BaseResponse;
+import com.ys7.ezm.http.response.MtLoginResponseData;
+import com.ys7.ezm.org.ui.OrgCreateCropActivity;
+import com.ys7.ezm.service.RoomChatService;
+import com.ys7.ezm.ui.ImmediateActivity;
+import com.ys7.ezm.ui.RoomActivity;
+import com.ys7.ezm.ui.RoomManageActivity;
+import com.ys7.ezm.ui.presenter.RoomPresenter;
+import com.ys7.ezm.util.EncryptUtil;
+
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowPausedSystemClock;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Predicate;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import standin.StandIns;
+
+import static com.ys7.enterprise.AppHost.find;
+import static com.ys7.ezm.RoomJobsTest.*;
+import static com.ys7.enterprise.AppHost.follow;
+import static com.ys7.enterprise.AppHost.tap;
+import static com.ys7.enterprise.AppHost.texts;
+import static com.ys7.enterprise.AppHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The room jobs: account A goes the app's way (register, create a corporation, start an immediate meeting, the room);
+ * the other members are second clients (the app keeps one MQTT session per process): the /vcs/room/enter form POST and
+ * the room's protobuf packets over their own MQTT connections.
+ */
+/** The room's host controls, in a JVM of their own (see RoomCameraJobsTest). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RoomJobsTest.WorkerSleepClock.class)
+public class RoomHostJobsTest {
+    private final RoomJobsTest room8 = new RoomJobsTest();
+
+    @Before
+    public void printCrashes() throws ReflectiveOperationException {
+        room8.printCrashes();
+    }
+
+    @After
+    public void disconnectPeers() throws Exception {
+        room8.disconnectPeers();
+    }
+
+    @Test
+    public void raiseAndLowerHand() {
+        RoomActivity room = hostRoom("13810000071");
+        RoomJobsTest.Peer b = room8.joined(room, "13810000072", "Bob");
+        giveHostTo(room, b);
+        String me = presenter(room).getSelfAccount().getId();
+        b.send(Models.Command.CMD_Room_SetRelieveAstate, RoomServer.SetRoomRelieveAstateRequest.newBuilder().setRoomId(b.roomId)
+                .setAccountId(b.account.getId()).setRelieveAstate(Models.RelieveAstate.RelieveAstate_Disabled).setToken(b.session).build());
+        b.send(Models.Command.CMD_Room_SetMemberState, RoomServer.SetMemberStateRequest.newBuilder().setAccountId(b.account.getId())
+                .setToken(b.session).setRoomId(b.roomId).addTargetids(me).setAudioState(Models.DeviceState.DS_Closed).build());
+        waitFor(() -> presenter(room).getSelfAccount().getAudioState() != Models.DeviceState.DS_Active);
+        b.await(Models.Command.CMD_Room_NotifyRoom, RoomServer.RoomNotify.parser(),
+                n -> n.getRoom().getRelieveAstate() == Models.RelieveAstate.RelieveAstate_Disabled);
+        awaitUnmuteForbidden(room);
+        tap(room, R.id.llMicro);
+        tapText(ShadowDialog.getLatestDialog(), room.getString(R.string.ys_mt_room_handup_request_pos));
+        b.await(Models.Command.CMD_Room_NotifyAccount, RoomServer.AccountNotify.parser(),
+                n -> n.getAccount().getId().equals(me) && n.getAccount().getHus() == Models.HandUpStatus.HUS_LiftTheBan);
+        // a raised hand is offered to be lowered
+        tap(room, R.id.llMicro);
+        tapText(ShadowDialog.getLatestDialog(), room.getString(R.string.ys_mt_room_handup_check_cancel));
+        b.await(Models.Command.CMD_Room_NotifyAccount, RoomServer.AccountNotify.parser(),
+                n -> n.getAccount().getId().equals(me) && n.getAccount().getHus() == Models.HandUpStatus.HUS_None
+                        && b.seen.stream().anyMatch(p -> p.getCommand() == Models.Command.CMD_Room_NotifyAccount));
+        assertEquals(Models.HandUpStatus.HUS_None, presenter(room).getSelfAccount().getHus());
+    }
+
+    @Test
+    public void hostKicksMemberOutAndBlocksReentry() throws Exception {
+        RoomActivity room = hostRoom("13810000111");
+        RoomJobsTest.Peer b = room8.joined(room, "13810000112", "Bob");
+        Activity manage = manage(room);
+        tapText(memberDialog(manage, "Bob"), room.getString(R.string.ys_mt_room_mem_dialog_kick_out));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        tap(confirm.findViewById(R.id.checkBox));   // may rejoin: off
+        tapText(confirm, room.getString(R.string.ezm_confirm));
+        b.await(Models.Command.CMD_Room_NotifyKickout, RoomServer.KickoutNotify.parser(), n -> n.getAccountId().equals(b.account.getId()));
+        waitFor(() -> !texts(room.findViewById(R.id.fl0)).contains("Bob"));
+        assertTrue(!"200".equals(b.enterHttp(roomNo(room)).get("code").getAsString()));
+    }
+
+    @Test
+    public void hostTransfersHostToMember() {
+        RoomActivity room = hostRoom("13810000121");
+        RoomJobsTest.Peer b = room8.joined(room, "13810000122", "Bob");
+        assertEquals(room.getString(R.string.ys_mt_room_meeting_end), ((TextView) room.findViewById(R.id.tvLeave)).getText().toString());
+        giveHostTo(room, b);
+        b.await(Models.Command.CMD_Room_NotifyMyAccount, RoomServer.MyAccountNotify.parser(),
+                n -> n.getAccount().getRole() == Models.ConferenceRole.CR_Host);
+        waitFor(() -> room.getString(R.string.ys_mt_room_meeting_leave).equals(((TextView) room.findViewById(R.id.tvLeave)).getText().toString()));
+    }
+
+    @Test
+    public void hostSetsAndCancelsUnionHost() {
+        RoomActivity room = hostRoom("13810000131");
+        RoomJobsTest.Peer b = room8.joined(room, "13810000132", "Bob");
+        Activity manage = manage(room);
+        tapText(memberDialog(manage, "Bob"), room.getString(R.string.ys_mt_room_mem_dialog_unionhost_set));
+        b.await(Models.Command.CMD_Room_NotifyRoomUnionHost, RoomServer.RoomUnionHostNotify.parser(),
+                n -> n.getTargetId().equals(b.account.getId()) && n.getState());
+        b.await(Models.Command.CMD_Room_NotifyMyAccount, RoomServer.MyAccountNotify.parser(),
+                n -> n.getAccount().getRole() == Models.ConferenceRole.CR_UnionHost);
+        Dialog again = waitFor(() -> {
+            Dialog d = memberDialog(manage, "Bob");
+            if (find(d.getWindow().getDecorView(), room.getString(R.string.ys_mt_room_mem_dialog_unionhost_cancel)) != null) {
+                return d;
+            }
+            d.dismiss();
+            return null;
+        });
+        tapText(again, room.getString(R.string.ys_mt_room_mem_dialog_unionhost_cancel));
+        b.await(Models.Command.CMD_Room_NotifyRoomUnionHost, RoomServer.RoomUnionHostNotify.parser(),
+                n -> n.getTargetId().equals(b.account.getId()) && !n.getState());
+    }
+
+    @Test
+    public void creatorReclaimsHost() {
+        RoomActivity room = hostRoom("13810000141");
+        RoomJobsTest.Peer b = room8.joined(room, "13810000142", "Bob");
+        giveHostTo(room, b);
+        Activity manage = manage(room);
+        waitFor(() -> manage.findViewById(R.id.tvRecycleHost).getVisibility() == View.VISIBLE);
+        tap(manage, R.id.tvRecycleHost);
+        b.await(Models.Command.CMD_Room_NotifyRoomRecoveryHost, RoomServer.RoomRecoveryHostNotify.parser(),
+                n -> n.getTargetId().equals(b.account.getId()));
+        waitFor(() -> presenter(room).getSelfAccount().getRole() == Models.ConferenceRole.CR_Host);
+        assertEquals(room.getString(R.string.ys_mt_room_meeting_end), ((TextView) room.findViewById(R.id.tvLeave)).getText().toString());
+    }
+
+    @Test
+    public void hostRenamesMember() {
+        RoomActivity room = hostRoom("13810000151");
+        RoomJobsTest.Peer b = room8.joined(room, "13810000152", "Bob");
+        Activity manage = manage(room);
+        tapText(memberDialog(manage, "Bob"), room.getString(R.string.ys_mt_room_mem_dialog_changename));
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) input.findViewById(R.id.etInput)).setText("Robert");
+        tapText(input, room.getString(R.string.ezm_confirm));
+        b.await(Models.Command.CMD_Room_NotifyMyAccount, RoomServer.MyAccountNotify.parser(), n -> n.getAccount().getNickname().equals("Robert"));
+        waitFor(() -> texts(room.findViewById(R.id.fl0)).contains("Robert"));
+    }
+}

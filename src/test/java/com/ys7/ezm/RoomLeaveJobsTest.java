@@ -1,0 +1,138 @@
+package com.ys7.ezm;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.pellalio.vcs.Models;
+import com.pellalio.vcs.Packet;
+import com.pellalio.vcs.RoomServer;
+import com.pellalio.vcs.VcsServer;
+import com.ys7.enterprise.AppHost;
+import com.ys7.enterprise.account.http.AccountApi;
+import com.ys7.ezm.application.EzmHelper;
+import com.ys7.ezm.http.YsCallback;
+import com.ys7.ezm.http.response.BaseResponse;
+import com.ys7.ezm.http.response.MtLoginResponseData;
+import com.ys7.ezm.org.ui.OrgCreateCropActivity;
+import com.ys7.ezm.service.RoomChatService;
+import com.ys7.ezm.ui.ImmediateActivity;
+import com.ys7.ezm.ui.RoomActivity;
+import com.ys7.ezm.ui.RoomManageActivity;
+import com.ys7.ezm.ui.presenter.RoomPresenter;
+import com.ys7.ezm.util.EncryptUtil;
+
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowPausedSystemClock;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Predicate;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import standin.StandIns;
+
+import static com.ys7.enterprise.AppHost.find;
+import static com.ys7.ezm.RoomJobsTest.*;
+import static com.ys7.enterprise.AppHost.follow;
+import static com.ys7.enterprise.AppHost.tap;
+import static com.ys7.enterprise.AppHost.texts;
+import static com.ys7.enterprise.AppHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The room jobs: account A goes the app's way (register, create a corporation, start an immediate meeting, the room);
+ * the other members are second clients (the app keeps one MQTT session per process): the /vcs/room/enter form POST and
+ * the room's protobuf packets over their own MQTT connections.
+ */
+/** Leaving, ending and reconnecting, in a JVM of their own (see RoomCameraJobsTest). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RoomJobsTest.WorkerSleepClock.class)
+public class RoomLeaveJobsTest {
+    private final RoomJobsTest room8 = new RoomJobsTest();
+
+    @Before
+    public void printCrashes() throws ReflectiveOperationException {
+        room8.printCrashes();
+    }
+
+    @After
+    public void disconnectPeers() throws Exception {
+        room8.disconnectPeers();
+    }
+
+    @Test
+    public void memberLeavesAndTheOtherSeesIt() {
+        RoomActivity room = hostRoom("13810000161");
+        RoomJobsTest.Peer b = room8.joined(room, "13810000162", "Bob");
+        giveHostTo(room, b);
+        String me = presenter(room).getSelfAccount().getId();
+        tap(room, R.id.tvLeave);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnLeaveMeeting));
+        b.await(Models.Command.CMD_Room_NotifyExit, RoomServer.ExitNotify.parser(), n -> n.getAccount().getId().equals(me));
+        waitFor(room::isFinishing);
+    }
+
+    @Test
+    public void hostEndsMeetingForEveryone() {
+        RoomActivity room = hostRoom("13810000171");
+        RoomJobsTest.Peer b = room8.joined(room, "13810000172", "Bob");
+        tap(room, R.id.tvLeave);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnEndMeeting));
+        b.await(Models.Command.CMD_Room_NotifyEnded, RoomServer.RoomEndedNotify.parser(), n -> n.getRoomId().equals(b.roomId));
+        waitFor(room::isFinishing);
+    }
+
+    @Test
+    public void meetingEndedByHostShowsEndDialog() throws Exception {
+        RoomActivity room = hostRoom("13810000181");
+        RoomJobsTest.Peer b = room8.joined(room, "13810000182", "Bob");
+        giveHostTo(room, b);
+        assertEquals("200", b.post("vcs/conference/stop", "conf_id", b.confId).get("code").getAsString());
+        waitFor(room::isFinishing);
+        Dialog end = waitFor(ShadowDialog::getLatestDialog);
+        waitFor(() -> end instanceof com.ys7.ezm.ui.widget.MeetingEndDialog && end.isShowing());
+    }
+
+    @Test
+    public void reentersAfterMqttConnectionDrops() throws Exception {
+        RoomActivity room = hostRoom("13810000191");
+        RoomJobsTest.Peer b = room8.joined(room, "13810000192", "Bob");
+        String me = presenter(room).getSelfAccount().getId();
+        b.seen.clear();
+        // the broker drops the app's connection: another client takes its client id, then goes away
+        MqttClient usurper = new MqttClient(b.login.reg.mqtt_tcp, VcsServer.getInstance().getToken(), new MemoryPersistence());
+        usurper.connect();
+        usurper.disconnect();
+        b.await(Models.Command.CMD_Room_NotifyEnter, RoomServer.EnterNotify.parser(), n -> n.getAccount().getId().equals(me));
+    }
+}
