@@ -89,7 +89,9 @@ public final class Rooms extends MqttPeer implements LiveRooms.Listener {
         State s = null;
         Member me = null;
         for (State st : rooms.values())
-            for (Member m : st.members.values()) if (m.token.equals(token)) { s = st; me = m; }
+            for (Member m : st.members.values())
+                // a login that left a room (HTTP exit) keeps its token: the member it now is in a room wins
+                if (m.token.equals(token) && (me == null || live.entry(m.session) != null)) { s = st; me = m; }
         if (me == null || live.entry(me.session) == null) {
             if (p.getCommand() == Models.Command.CMD_Room_Heartbeat || p.getCommand() == Models.Command.CMD_Room_Exit)
                 send("vcs/roomclient/" + token, p.getCommand(), Models.Result.RESULT_Error, null);
