@@ -1,63 +1,19 @@
 package com.ys7.ezm;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.ComponentName;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.View;
-import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.google.protobuf.MessageLite;
-import com.google.protobuf.Parser;
 import com.pellalio.vcs.Models;
-import com.pellalio.vcs.Packet;
 import com.pellalio.vcs.RoomServer;
-import com.pellalio.vcs.VcsServer;
-import com.ys7.enterprise.AppHost;
-import com.ys7.enterprise.account.http.AccountApi;
-import com.ys7.ezm.application.EzmHelper;
-import com.ys7.ezm.http.YsCallback;
-import com.ys7.ezm.http.response.BaseResponse;
-import com.ys7.ezm.http.response.MtLoginResponseData;
-import com.ys7.ezm.org.ui.OrgCreateCropActivity;
-import com.ys7.ezm.service.RoomChatService;
-import com.ys7.ezm.ui.ImmediateActivity;
 import com.ys7.ezm.ui.RoomActivity;
-import com.ys7.ezm.ui.RoomManageActivity;
-import com.ys7.ezm.ui.presenter.RoomPresenter;
-import com.ys7.ezm.util.EncryptUtil;
 
-import org.eclipse.paho.client.mqttv3.MqttClient;
-import org.eclipse.paho.client.mqttv3.MqttMessage;
-import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowPausedSystemClock;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Predicate;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import standin.StandIns;
 
 import static com.ys7.enterprise.AppHost.find;
 import static com.ys7.ezm.RoomJobsTest.*;
@@ -79,7 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
  * A's device states (cause not found yet), so the room jobs are split into classes of a few tests each.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RoomJobsTest.WorkerSleepClock.class)
 public class RoomCameraJobsTest {
     private final RoomJobsTest room8 = new RoomJobsTest();
 

@@ -4,8 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,10 +14,8 @@ import com.google.protobuf.Parser;
 import com.pellalio.vcs.Models;
 import com.pellalio.vcs.Packet;
 import com.pellalio.vcs.RoomServer;
-import com.pellalio.vcs.VcsServer;
 import com.ys7.enterprise.AppHost;
 import com.ys7.enterprise.account.http.AccountApi;
-import com.ys7.ezm.application.EzmHelper;
 import com.ys7.ezm.http.YsCallback;
 import com.ys7.ezm.http.response.BaseResponse;
 import com.ys7.ezm.http.response.MtLoginResponseData;
@@ -40,10 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowPausedSystemClock;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,7 +65,6 @@ import static org.robolectric.Shadows.shadowOf;
  * the room's protobuf packets over their own MQTT connections.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RoomJobsTest.WorkerSleepClock.class)
 public class RoomJobsTest {
     private final List<Peer> peers = new ArrayList<>();
     private static RoomActivity lastRoom;
@@ -436,78 +427,6 @@ public class RoomJobsTest {
         }
     }
 
-
-    /**
-     * The paused-looper clock, except that SystemClock.sleep on a worker thread really waits before it moves the clock
-     * on. The room client's timer thread and the register heartbeat thread pace themselves with SystemClock.sleep; with
-     * the stock shadow, which returns at once, they spin, flood the MQTT broker with heartbeats and race the clock ahead.
-     */
-    @Implements(value = SystemClock.class, isInAndroidSdk = false)
-    public static class WorkerSleepClock extends ShadowPausedSystemClock {
-        @Implementation
-        protected static void sleep(long millis) {
-            if (Looper.myLooper() == Looper.getMainLooper()) {
-                ShadowPausedSystemClock.sleep(millis);
-                return;
-            }
-            try {
-                Thread.sleep(millis);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            ShadowPausedSystemClock.sleep(millis);
-        }
-
-        @Implementation
-        protected static void deepSleep(long millis) {
-            ShadowPausedSystemClock.deepSleep(millis);
-        }
-
-        @Implementation
-        protected static boolean setCurrentTimeMillis(long millis) {
-            return ShadowPausedSystemClock.setCurrentTimeMillis(millis);
-        }
-
-        @Implementation
-        protected static long uptimeMillis() {
-            return ShadowPausedSystemClock.uptimeMillis();
-        }
-
-        @Implementation
-        protected static long uptimeNanos() {
-            return ShadowPausedSystemClock.uptimeNanos();
-        }
-
-        @Implementation
-        protected static long elapsedRealtime() {
-            return ShadowPausedSystemClock.elapsedRealtime();
-        }
-
-        @Implementation
-        protected static long elapsedRealtimeNanos() {
-            return ShadowPausedSystemClock.elapsedRealtimeNanos();
-        }
-
-        @Implementation
-        protected static long currentThreadTimeMillis() {
-            return ShadowPausedSystemClock.currentThreadTimeMillis();
-        }
-
-        @Implementation
-        protected static long currentThreadTimeMicro() {
-            return ShadowPausedSystemClock.currentThreadTimeMicro();
-        }
-
-        @Implementation
-        protected static long currentTimeMicro() {
-            return ShadowPausedSystemClock.currentTimeMicro();
-        }
-
-        @Implementation
-        protected static long currentNetworkTimeMillis() {
-            return ShadowPausedSystemClock.currentNetworkTimeMillis();
-        }
-    }
 
     private static <T> YsCallback<T> callback(AtomicReference<T> reply) {
         return new YsCallback<T>() {

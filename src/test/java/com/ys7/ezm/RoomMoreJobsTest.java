@@ -96,6 +96,11 @@ public class RoomMoreJobsTest {
     private Activity room;
     private Peer b;
 
+    @org.junit.Before
+    public void printCrashes() throws ReflectiveOperationException {
+        new RoomJobsTest().printCrashes();
+    }
+
     @After
     public void leave() throws Exception {
         if (b != null) {

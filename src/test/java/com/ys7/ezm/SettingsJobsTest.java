@@ -74,11 +74,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowPausedSystemClock;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import standin.Backend;
@@ -107,29 +102,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The settings, debug and test screens, feedback, hybrid page, incoming call and LAN jobs, from the start screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SettingsJobsTest.RealSleep.class)
 public class SettingsJobsTest {
-
-    /**
-     * SystemClock.sleep as on a device for the app's worker threads (VcsServer's heartbeat thread ticks with it: with
-     * Robolectric's instant sleep it spins and floods the register service with heartbeats); the main thread's sleeps
-     * still only move the test clock.
-     */
-    @Implements(value = SystemClock.class, isInAndroidSdk = false)
-    public static class RealSleep extends ShadowPausedSystemClock {
-        @Implementation
-        protected static void sleep(long millis) {
-            if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
-                ShadowSystemClock.advanceBy(Duration.ofMillis(millis));
-                return;
-            }
-            try {
-                Thread.sleep(millis);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-    }
 
     /** Records the events the screens post, as the room's subscribers would receive them. */
     public static class Seen {
