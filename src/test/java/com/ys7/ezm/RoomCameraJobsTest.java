@@ -13,8 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-
-
 import static com.ys7.enterprise.AppHost.find;
 import static com.ys7.ezm.RoomJobsTest.*;
 import static com.ys7.enterprise.AppHost.follow;

@@ -3,10 +3,13 @@ package com.ys7.ezm;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.pellalio.vcs.Models;
 import com.pellalio.vcs.RoomServer;
+import com.ys7.ezm.ui.AutoMuteActivity;
+import com.ys7.ezm.ui.MeetingSetsActivity;
 import com.ys7.ezm.ui.RoomActivity;
 
 import org.junit.After;
@@ -15,8 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-
 
 import static com.ys7.enterprise.AppHost.find;
 import static com.ys7.ezm.RoomJobsTest.*;
@@ -148,5 +149,33 @@ public class RoomHostJobsTest {
         tapText(input, room.getString(R.string.ezm_confirm));
         b.await(Models.Command.CMD_Room_NotifyMyAccount, RoomServer.MyAccountNotify.parser(), n -> n.getAccount().getNickname().equals("Robert"));
         waitFor(() -> texts(room.findViewById(R.id.fl0)).contains("Robert"));
+    }
+
+    @Test
+    public void meetingSettingsFromTheMoreSheetReachTheRoom() {
+        // the more button shows in call mode (the debug screen's switch, driven in RoomMoreJobsTest)
+        com.ys7.ezm.constant.MtSets.setCallMode(true);
+        RoomActivity room = hostRoom("13810000231");
+        RoomJobsTest.Peer b = room8.joined(room, "13810000232", "Bob");
+        tap(room, R.id.llPictureInPicture);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.cvMore));
+        Activity sets = follow(room);
+        assertEquals(MeetingSetsActivity.class, sets.getClass());
+
+        tap(sets, R.id.swLock);
+        b.await(Models.Command.CMD_Room_NotifyRoom, RoomServer.RoomNotify.parser(), n -> n.getRoom().getLocked());
+        boolean mark = !((Switch) sets.findViewById(R.id.swWaterMark)).isChecked();
+        tap(sets, R.id.swWaterMark);
+        b.await(Models.Command.CMD_Room_NotifyRoom, RoomServer.RoomNotify.parser(), n -> n.getRoom().getWatermark() == mark);
+        // self-unmuting allowed (the switch's start) is taken back
+        tap(sets, R.id.swMuteSets);
+        b.await(Models.Command.CMD_Room_NotifyRoom, RoomServer.RoomNotify.parser(),
+                n -> n.getRoom().getRelieveAstate() == Models.RelieveAstate.RelieveAstate_Disabled);
+
+        tap(sets, R.id.llAutoMute);
+        Activity autoMute = follow(sets);
+        assertEquals(AutoMuteActivity.class, autoMute.getClass());
+        tap(autoMute, R.id.llOpen);
+        b.await(Models.Command.CMD_Room_NotifyRoom, RoomServer.RoomNotify.parser(), n -> n.getRoom().getMute() == Models.MuteState.MS_On);
     }
 }

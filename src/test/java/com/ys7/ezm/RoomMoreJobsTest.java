@@ -202,6 +202,7 @@ public class RoomMoreJobsTest {
                 pip.get().onBind(null));
 
         tap(room, R.id.llPictureInPicture);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.cvPip));
         // the floating window shows the big-screen member: here A itself, as the room's avatar panel names it
         View window = overlay(app, R.id.tvName);
         String self = ((TextView) room.findViewById(R.id.tvScreenName)).getText().toString();

@@ -59,6 +59,7 @@ import com.ys7.ezm.ui.contract.RoomContract;
 import com.ys7.ezm.ui.presenter.RoomPresenter;
 import com.ys7.ezm.ui.widget.EzmTextureView;
 import com.ys7.ezm.ui.widget.MemberLeaveDialog;
+import com.ys7.ezm.ui.widget.MtMoreDialog;
 import com.ys7.ezm.ui.widget.MtShareDialog;
 import com.ys7.ezm.ui.widget.TextCircleImageView;
 import com.ys7.ezm.util.LG;
@@ -258,6 +259,22 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
         audioHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
+    /** The floating window needs the overlay permission. */
+    private void enterPictureInPicture() {
+        if (PermissionUtil.getInstance().canDrawOverlays(this)) {
+            presenter.stopCallHandler();
+        } else {
+            PermissionUtil.getInstance().requestOverlayPermission(this, new PermissionUtil.PermissionCallBack() {
+                @Override
+                public void onResult(boolean granted) {
+                    if (granted) {
+                        presenter.stopCallHandler();
+                    }
+                }
+            });
+        }
+    }
+
     public void onViewClicked(View v) {
         int id = v.getId();
         if (id == R.id.ivSoundState) {
@@ -293,20 +310,26 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
                     }
                 }).show();
             }
-        } else if (id == R.id.llPictureInPicture || id == R.id.ivScale) {
-            // The floating window needs the overlay permission.
-            if (PermissionUtil.getInstance().canDrawOverlays(this)) {
-                presenter.stopCallHandler();
-            } else {
-                PermissionUtil.getInstance().requestOverlayPermission(this, new PermissionUtil.PermissionCallBack() {
-                    @Override
-                    public void onResult(boolean granted) {
-                        if (granted) {
-                            presenter.stopCallHandler();
-                        }
-                    }
-                });
-            }
+        } else if (id == R.id.llPictureInPicture) {
+            // The more sheet: picture-in-picture, the meeting settings and the beauty settings.
+            new MtMoreDialog(this, new MtMoreDialog.OnClickListener() {
+                @Override
+                public void onPipClick() {
+                    enterPictureInPicture();
+                }
+
+                @Override
+                public void onMoreClick() {
+                    presenter.openMeetingSettings();
+                }
+
+                @Override
+                public void onBeautyClick() {
+                    presenter.openImmediateSettings();
+                }
+            }).show();
+        } else if (id == R.id.ivScale) {
+            enterPictureInPicture();
         } else if (id == R.id.llManage) {
             presenter.stopScreenShare();
         } else if (id == R.id.viewBottom || id == R.id.vcsTextureView || id == R.id.ivShareDesktopCover
