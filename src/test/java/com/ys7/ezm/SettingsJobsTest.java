@@ -15,6 +15,7 @@ import com.pellalio.vcs.Models;
 import com.pellalio.vcs.Packet;
 import com.pellalio.vcs.Register;
 import com.pellalio.vcs.VcsServer;
+import com.pellalio.vcs.util.NetworkProbeHelper;
 import com.ys7.enterprise.AppHost;
 import com.ys7.enterprise.account.http.AccountApi;
 import com.ys7.enterprise.account.ui.LoginActivity;
@@ -516,6 +517,25 @@ public class SettingsJobsTest {
         assertEquals(TestConfigActivity.class, config.getClass());
         tap(config, R.id.swUpMbps);
         tap(config, R.id.tvUp2Mbps);
+        // online: the media engine reports each probe round through its event entry (event 8), "none" ends a round
+        Activity online = follow(tap(config, R.id.btnOk));
+        com.pellalio.vcs.RoomClient probe = AppHost.waitFor(() -> {
+            try {
+                java.lang.reflect.Field f = NetworkProbeHelper.class.getDeclaredField("roomClient");
+                f.setAccessible(true);
+                return (com.pellalio.vcs.RoomClient) f.get(NetworkProbeHelper.getInstance());
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        probe.getApi().my_event(1, 8, 0, "upld::recv:95 miss:0 lost:5 speed:204800 delay:40");
+        probe.getApi().my_event(1, 8, 0, "none");
+        AppHost.waitFor(() -> online.findViewById(R.id.viewResult).isShown());
+        assertEquals(online.getString(R.string.ys_mt_test_result_ok), text(online, R.id.tvStream));
+        assertEquals("0.20", text(online, R.id.tvUpKbps));   // 200 KB/s, shown divided by 1024 again
+        assertEquals("0.05", text(online, R.id.tvUpLostPercent));
+        assertEquals("40", text(online, R.id.tvUpDelay));
+        tap(online, R.id.btnRetry);
         // offline: the probe checks the network three times a second apart, then reports what it has
         ConnectivityManager network = (ConnectivityManager) config.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(null);
