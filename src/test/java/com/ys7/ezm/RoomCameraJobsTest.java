@@ -23,15 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * The room jobs: account A goes the app's way (register, create a corporation, start an immediate meeting, the room);
- * the other members are second clients (the app keeps one MQTT session per process): the /vcs/room/enter form POST and
- * the room's protobuf packets over their own MQTT connections.
- */
-/**
- * The room's camera jobs, in a JVM of their own: after several room tests in one JVM the other member stops seeing
- * A's device states (cause not found yet), so the room jobs are split into classes of a few tests each.
- */
+/** The room's camera jobs, with the room helpers of RoomJobsTest. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomCameraJobsTest {
     private final RoomJobsTest room8 = new RoomJobsTest();

@@ -29,12 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * The room jobs: account A goes the app's way (register, create a corporation, start an immediate meeting, the room);
- * the other members are second clients (the app keeps one MQTT session per process): the /vcs/room/enter form POST and
- * the room's protobuf packets over their own MQTT connections.
- */
-/** The room's host controls, in a JVM of their own (see RoomCameraJobsTest). */
+/** The room's host controls, with the room helpers of RoomJobsTest. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomHostJobsTest {
     private final RoomJobsTest room8 = new RoomJobsTest();
