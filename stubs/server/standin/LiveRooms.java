@@ -48,6 +48,8 @@ public final class LiveRooms {
         final Set<String> unionHosts = new HashSet<>();
         final Set<String> banned = new HashSet<>();
         final Map<String, Entry> present = new LinkedHashMap<>();
+        /** Each account's session in this room: kept when it leaves or is dropped (the app re-enters with it). */
+        final Map<String, String> memberSessions = new HashMap<>();
         /** Picture the room shares (set by the room server), served at /vcs/SharePic/GetFile. */
         public volatile String sharingPicUrl;
 
@@ -113,9 +115,10 @@ public final class LiveRooms {
     synchronized Entry admit(Room r, String entryId, String accountId, int streamId, String session) {
         Entry old = r.present.remove(accountId);
         if (old != null) sessions.remove(old.session);
-        Entry e = new Entry(entryId, accountId, streamId, session, r.id);
+        String kept = r.memberSessions.putIfAbsent(accountId, session);
+        Entry e = new Entry(entryId, accountId, streamId, kept != null ? kept : session, r.id);
         r.present.put(accountId, e);
-        sessions.put(session, e);
+        sessions.put(e.session, e);
         return e;
     }
 

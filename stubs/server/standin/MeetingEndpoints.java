@@ -207,8 +207,7 @@ final class MeetingEndpoints {
                 throw fail("410", "the meeting is full");
         }
         if (c.state == 2) c.state = 1;
-        String session = Backend.randomToken(20);
-        b.live.admit(lr, b.nextId(), me.id, Integer.parseInt(me.room.sdkNo), session);
+        String session = b.live.admit(lr, b.nextId(), me.id, Integer.parseInt(me.room.sdkNo), Backend.randomToken(20)).session;
         Model.Log log = null;
         for (Model.Log g : b.logs) if (g.accountId.equals(me.id) && g.confId.equals(c.id)) log = g;
         if (log == null) b.logs.add(new Model.Log(b.nextId(), me.id, c.id, now())); else log.beginAt = now();

@@ -29,8 +29,11 @@ public class CameraGrap {
         cameraId = back ? 0 : 1;
     }
 
-    public void SwitchCamera(boolean front) {
-        cameraId = front ? 1 : 0;
+    /**
+     * As setDefaultCamera: true selects the back camera (VcsApi passes RoomClient's defaultBackCamera).
+     */
+    public void SwitchCamera(boolean back) {
+        cameraId = back ? 0 : 1;
     }
 
     public void SwitchCameraById(int id) {
