@@ -833,6 +833,7 @@ public class RoomPresenter implements RoomContract.Presenter {
      * a Looper thread.
      */
     private Handler picHandler = new Handler();
+    private SimpleTarget<Drawable> picTarget;
     private Runnable picRunnable = new Runnable() {
         @Override
         public void run() {
@@ -848,7 +849,7 @@ public class RoomPresenter implements RoomContract.Presenter {
             // Both caches are skipped because every poll loads the same URL and needs the newest
             // picture.
             RequestBuilder<Drawable> requestBuilder = Glide.with(view.getActivity()).load(url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
-            requestBuilder.into(new SimpleTarget<Drawable>() {
+            picTarget = requestBuilder.into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                     LG.logError("onResourceReady======");
@@ -859,7 +860,7 @@ public class RoomPresenter implements RoomContract.Presenter {
                     view.setHostControlsVisible(true);
                     view.getShareImageView().setImageDrawable(drawable);
                     // Success and failure both reschedule in 2 s, so polling runs until
-                    // stopPicPolling() removes the callback.
+                    // stopPicPolling() removes the callback and cancels the load under way.
                     picHandler.postDelayed(picRunnable, 2 * 1000);
                 }
 
@@ -882,6 +883,9 @@ public class RoomPresenter implements RoomContract.Presenter {
 
     private void stopPicPolling() {
         picHandler.removeCallbacks(picRunnable);
+        if (picTarget != null) {
+            Glide.with(view.getActivity().getApplicationContext()).clear(picTarget);
+        }
         view.setHostControlsVisible(false);
     }
 
