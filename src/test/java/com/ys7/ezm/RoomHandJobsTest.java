@@ -10,8 +10,7 @@ import com.pellalio.vcs.RoomServer;
 import com.ys7.ezm.ui.AudioRequestActivity;
 import com.ys7.ezm.ui.RoomActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,17 +28,9 @@ import static org.junit.Assert.assertNotEquals;
 /** Hand-ups, mute all, camera switch and the reconnect dialog of the room, with the room helpers of RoomJobsTest. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomHandJobsTest {
-    private final RoomJobsTest room8 = new RoomJobsTest();
-
-    @Before
-    public void printCrashes() throws ReflectiveOperationException {
-        room8.printCrashes();
-    }
-
-    @After
-    public void disconnectPeers() throws Exception {
-        room8.disconnectPeers();
-    }
+    /** The room helpers, with their set-up and clean-up around each test. */
+    @Rule
+    public final RoomJobsTest room8 = new RoomJobsTest();
 
     @Test
     public void hostAgreesToOneHandUpAndRefusesTheOthers() {

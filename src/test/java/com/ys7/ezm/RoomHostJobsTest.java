@@ -12,8 +12,7 @@ import com.ys7.ezm.ui.AutoMuteActivity;
 import com.ys7.ezm.ui.MeetingSetsActivity;
 import com.ys7.ezm.ui.RoomActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,17 +31,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** The room's host controls, with the room helpers of RoomJobsTest. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomHostJobsTest {
-    private final RoomJobsTest room8 = new RoomJobsTest();
-
-    @Before
-    public void printCrashes() throws ReflectiveOperationException {
-        room8.printCrashes();
-    }
-
-    @After
-    public void disconnectPeers() throws Exception {
-        room8.disconnectPeers();
-    }
+    /** The room helpers, with their set-up and clean-up around each test. */
+    @Rule
+    public final RoomJobsTest room8 = new RoomJobsTest();
 
     @Test
     public void raiseAndLowerHand() {

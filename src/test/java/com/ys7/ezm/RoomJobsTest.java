@@ -32,7 +32,10 @@ import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.After;
 import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.Description;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -65,7 +68,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the room's protobuf packets over their own MQTT connections.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RoomJobsTest {
+public class RoomJobsTest implements TestRule {
     private final List<Peer> peers = new ArrayList<>();
     private static RoomActivity lastRoom;
 
@@ -93,6 +96,22 @@ public class RoomJobsTest {
             presenter(lastRoom).exitRoom("test over");
             AppHost.idle();
         }
+    }
+
+    /** As a rule of the other room test classes: the same set-up and clean-up around each of their tests. */
+    @Override
+    public Statement apply(Statement base, Description description) {
+        return new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                printCrashes();
+                try {
+                    base.evaluate();
+                } finally {
+                    disconnectPeers();
+                }
+            }
+        };
     }
 
     @Test

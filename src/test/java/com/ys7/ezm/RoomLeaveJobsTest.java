@@ -9,8 +9,7 @@ import com.ys7.ezm.ui.RoomActivity;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,17 +28,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** Leaving, ending and reconnecting, with the room helpers of RoomJobsTest. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomLeaveJobsTest {
-    private final RoomJobsTest room8 = new RoomJobsTest();
-
-    @Before
-    public void printCrashes() throws ReflectiveOperationException {
-        room8.printCrashes();
-    }
-
-    @After
-    public void disconnectPeers() throws Exception {
-        room8.disconnectPeers();
-    }
+    /** The room helpers, with their set-up and clean-up around each test. */
+    @Rule
+    public final RoomJobsTest room8 = new RoomJobsTest();
 
     @Test
     public void memberLeavesAndTheOtherSeesIt() {

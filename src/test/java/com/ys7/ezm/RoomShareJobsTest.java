@@ -21,8 +21,7 @@ import com.ys7.ezm.service.FloatingButtonService;
 import com.ys7.ezm.ui.AirActivity;
 import com.ys7.ezm.ui.RoomActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,17 +57,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomShareJobsTest {
-    private final RoomJobsTest room8 = new RoomJobsTest();
-
-    @Before
-    public void printCrashes() throws ReflectiveOperationException {
-        room8.printCrashes();
-    }
-
-    @After
-    public void disconnectPeers() throws Exception {
-        room8.disconnectPeers();
-    }
+    /** The room helpers, with their set-up and clean-up around each test. */
+    @Rule
+    public final RoomJobsTest room8 = new RoomJobsTest();
 
     @Test
     public void shareTheScreenTheOtherMemberSeesItAndTheFloatingButtonStopsIt() {
