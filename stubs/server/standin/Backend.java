@@ -110,6 +110,12 @@ public final class Backend {
     public synchronized void setStream(String host, int port) { streamHost = host; streamPort = port; }
 
     /** The code last sent by SMS to this phone, or null. */
+    /** For a test run again in the same process: its phone number registers anew (the account it made is deleted). */
+    public synchronized void forget(String mobile) {
+        Model.Account a = byLogin(mobile);
+        if (a != null) a.deleted = true;
+    }
+
     public synchronized String lastSmsCode(String mobile) {
         Model.Sms s = sms.get(mobile);
         return s == null ? null : s.code;

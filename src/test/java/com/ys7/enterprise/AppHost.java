@@ -98,6 +98,7 @@ public final class AppHost {
 
     /** Registers through Start -> Login -> Register and returns the main tabs it lands on. */
     public static Activity register(String phone, String password) {
+        servers().backend.forget(phone);
         Activity register = follow(tap(openLogin(), R.id.tvRegister));
         assertEquals(RegisterActivity.class, register.getClass());
         type(register, R.id.etPhone, phone);

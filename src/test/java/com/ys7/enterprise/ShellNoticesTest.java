@@ -98,6 +98,7 @@ public class ShellNoticesTest {
 
     /** The meeting's host on another phone: registered by SMS code as its app does; returns its token. */
     private static String hostAccount(String phone) throws Exception {
+        servers().backend.forget(phone);
         post("vcs/account/vcode", null, "used_for", "1", "mobile", phone, "account_name", phone);
         return post("vcs/account/reg-mobile", null, "name", phone, "mobile", phone, "password", "hashed",
                 "dev_type", "2", "vcode", servers().backend.lastSmsCode(phone)).get("token").getAsString();

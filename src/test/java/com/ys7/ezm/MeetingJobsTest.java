@@ -227,7 +227,9 @@ public class MeetingJobsTest {
         assertTrue(room.get("access_pwd").getAsBoolean() && room.get("access_whitelist").getAsBoolean());
         assertEquals("4321", room.get("password").getAsString());
 
-        // editing a reserved meeting whose begin time has passed: the begin time check
+        // editing a reserved meeting whose begin time has passed: the begin time check (once the home list's refresh
+        // after the save is over, or it would swallow the pull)
+        card(main, "Quarterly plan");
         api(EzmHelper.getInstance().getToken(), "/vcs/conference/create", "corp_id", EzmHelper.getInstance().getAccountData().corp.id,
                 "title", "Late", "type", "2", "begin_at", String.valueOf(System.currentTimeMillis() / 1000 - 600));
         pull(main.findViewById(R.id.pullToRefreshRecyclerView), true);
@@ -671,6 +673,7 @@ public class MeetingJobsTest {
 
     /** Another person's account, registered at the backend as its register screen would. */
     static JsonObject account(String phone) {
+        servers().backend.forget(phone);
         api(null, "/vcs/account/vcode", "mobile", phone, "used_for", "1");
         return api(null, "/vcs/account/reg-mobile", "mobile", phone, "password", "Secret123",
                 "vcode", servers().backend.lastSmsCode(phone));

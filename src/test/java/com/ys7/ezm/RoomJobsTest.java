@@ -352,6 +352,7 @@ public class RoomJobsTest implements TestRule {
         Peer(String phone, String nickname) {
             this.nickname = nickname;
             StandIns servers = AppHost.servers();
+            servers.backend.forget(phone);
             String pw = EncryptUtil.hmacSha1Hex(phone + "Secret123", "YOUR_LOGIN_KEY");
             AtomicReference<BaseResponse> sent = new AtomicReference<>();
             AccountApi.sendVcode(1, phone, phone, callback(sent));

@@ -114,6 +114,7 @@ public class ServersTest {
 
     /** RegisterPresenter's calls, with the code the backend logged for the phone, then LoginPresenter's log-in. */
     private static MtLoginResponseData register(StandIns servers, String phone) {
+        servers.backend.forget(phone);
         AtomicReference<BaseResponse> sent = new AtomicReference<>();
         AccountApi.sendVcode(1, phone, phone, callback(sent));
         assertEquals("200", AppHost.waitFor(sent::get).code);

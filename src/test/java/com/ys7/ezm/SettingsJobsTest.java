@@ -488,7 +488,7 @@ public class SettingsJobsTest {
 
     /** An account made through the app's account API (register with the logged SMS code, then log in). */
     private static MtLoginResponseData account(String phone) {
-        AppHost.servers();
+        AppHost.servers().backend.forget(phone);
         AtomicReference<BaseResponse> sent = new AtomicReference<>();
         AccountApi.sendVcode(1, phone, phone, reply(sent));
         AppHost.waitFor(sent::get);
