@@ -87,14 +87,7 @@ public class RoomHandJobsTest {
     public void forbiddenMemberAsksAndTheHostAgreesItsMicOpens() {
         RoomActivity room = hostRoom("13820007021");
         RoomJobsTest.Peer b = room8.joined(room, "13820007022", "Bob");
-        giveHostTo(room, b);
-        String me = presenter(room).getSelfAccount().getId();
-        b.send(Models.Command.CMD_Room_SetRelieveAstate, RoomServer.SetRoomRelieveAstateRequest.newBuilder().setRoomId(b.roomId)
-                .setAccountId(b.account.getId()).setRelieveAstate(Models.RelieveAstate.RelieveAstate_Disabled).setToken(b.session).build());
-        b.send(Models.Command.CMD_Room_SetMemberState, RoomServer.SetMemberStateRequest.newBuilder().setAccountId(b.account.getId())
-                .setToken(b.session).setRoomId(b.roomId).addTargetids(me).setAudioState(Models.DeviceState.DS_Closed).build());
-        waitFor(() -> presenter(room).getSelfAccount().getAudioState() != Models.DeviceState.DS_Active);
-        awaitUnmuteForbidden(room);
+        String me = mutedByNewHost(room, b);
         tap(room, R.id.llMicro);
         tapText(ShadowDialog.getLatestDialog(), room.getString(R.string.ys_mt_room_handup_request_pos));
         b.await(Models.Command.CMD_Room_NotifyAccount, RoomServer.AccountNotify.parser(),

@@ -39,16 +39,9 @@ public class RoomHostJobsTest {
     public void raiseAndLowerHand() {
         RoomActivity room = hostRoom("13810000071");
         RoomJobsTest.Peer b = room8.joined(room, "13810000072", "Bob");
-        giveHostTo(room, b);
-        String me = presenter(room).getSelfAccount().getId();
-        b.send(Models.Command.CMD_Room_SetRelieveAstate, RoomServer.SetRoomRelieveAstateRequest.newBuilder().setRoomId(b.roomId)
-                .setAccountId(b.account.getId()).setRelieveAstate(Models.RelieveAstate.RelieveAstate_Disabled).setToken(b.session).build());
-        b.send(Models.Command.CMD_Room_SetMemberState, RoomServer.SetMemberStateRequest.newBuilder().setAccountId(b.account.getId())
-                .setToken(b.session).setRoomId(b.roomId).addTargetids(me).setAudioState(Models.DeviceState.DS_Closed).build());
-        waitFor(() -> presenter(room).getSelfAccount().getAudioState() != Models.DeviceState.DS_Active);
+        String me = mutedByNewHost(room, b);
         b.await(Models.Command.CMD_Room_NotifyRoom, RoomServer.RoomNotify.parser(),
                 n -> n.getRoom().getRelieveAstate() == Models.RelieveAstate.RelieveAstate_Disabled);
-        awaitUnmuteForbidden(room);
         tap(room, R.id.llMicro);
         tapText(ShadowDialog.getLatestDialog(), room.getString(R.string.ys_mt_room_handup_request_pos));
         b.await(Models.Command.CMD_Room_NotifyAccount, RoomServer.AccountNotify.parser(),

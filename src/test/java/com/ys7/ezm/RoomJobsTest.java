@@ -296,6 +296,19 @@ public class RoomJobsTest implements TestRule {
         AppHost.idle();
     }
 
+    /** A hands the host role to B, who forbids self-unmuting and closes A's microphone; A's id, once A's room took it. */
+    static String mutedByNewHost(RoomActivity room, Peer b) {
+        giveHostTo(room, b);
+        String me = presenter(room).getSelfAccount().getId();
+        b.send(Models.Command.CMD_Room_SetRelieveAstate, RoomServer.SetRoomRelieveAstateRequest.newBuilder().setRoomId(b.roomId)
+                .setAccountId(b.account.getId()).setRelieveAstate(Models.RelieveAstate.RelieveAstate_Disabled).setToken(b.session).build());
+        b.send(Models.Command.CMD_Room_SetMemberState, RoomServer.SetMemberStateRequest.newBuilder().setAccountId(b.account.getId())
+                .setToken(b.session).setRoomId(b.roomId).addTargetids(me).setAudioState(Models.DeviceState.DS_Closed).build());
+        waitFor(() -> presenter(room).getSelfAccount().getAudioState() != Models.DeviceState.DS_Active);
+        awaitUnmuteForbidden(room);
+        return me;
+    }
+
     /** Waits until A's room has taken the host's ban on self-unmuting. */
     static void awaitUnmuteForbidden(RoomActivity room) {
         waitFor(() -> {
