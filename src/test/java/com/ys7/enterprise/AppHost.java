@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.ys7.enterprise.account.http.AccountApi;
 import com.ys7.enterprise.account.ui.LoginActivity;
 import com.ys7.enterprise.account.ui.RegisterActivity;
 import com.ys7.enterprise.aop.SingleClickAspect;
@@ -17,7 +18,11 @@ import com.ys7.enterprise.core.http.constant.UrlConstants;
 import com.ys7.enterprise.ui.MainTabActivity;
 import com.ys7.enterprise.ui.StartActivity;
 import com.ys7.ezm.constant.MtSets;
+import com.ys7.ezm.http.YsCallback;
+import com.ys7.ezm.http.response.BaseResponse;
+import com.ys7.ezm.http.response.MtLoginResponseData;
 import com.ys7.ezm.ui.widget.MtTextView;
+import com.ys7.ezm.util.EncryptUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,6 +32,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 
 import standin.StandIns;
@@ -94,6 +100,36 @@ public final class AppHost {
         Activity login = follow(tap(start(), R.id.btnLoginReg));
         assertEquals(LoginActivity.class, login.getClass());
         return login;
+    }
+
+    /**
+     * Another device's account: registered with the code the backend logged, as RegisterPresenter calls AccountApi, then
+     * logged in on the given device as LoginPresenter does.
+     */
+    public static MtLoginResponseData account(String phone, String deviceId) {
+        servers().backend.forget(phone);
+        String password = EncryptUtil.hmacSha1Hex(phone + "Secret123", "YOUR_LOGIN_KEY");
+        AtomicReference<BaseResponse> sent = new AtomicReference<>();
+        AccountApi.sendVcode(1, phone, phone, callback(sent));
+        assertEquals("200", waitFor(sent::get).code);
+        AtomicReference<BaseResponse<MtLoginResponseData>> registered = new AtomicReference<>();
+        AccountApi.registerByMobile(phone, phone, password, servers().backend.lastSmsCode(phone), callback(registered));
+        assertEquals("200", waitFor(registered::get).code);
+        AtomicReference<BaseResponse<MtLoginResponseData>> loggedIn = new AtomicReference<>();
+        AccountApi.login(phone, 2, password, deviceId, callback(loggedIn));
+        BaseResponse<MtLoginResponseData> reply = waitFor(loggedIn::get);
+        assertEquals(reply.msg, "200", reply.code);
+        return reply.data;
+    }
+
+    /** A callback that keeps the reply. */
+    public static <T> YsCallback<T> callback(AtomicReference<T> reply) {
+        return new YsCallback<T>() {
+            @Override
+            public void onNext(T t) {
+                reply.set(t);
+            }
+        };
     }
 
     /** Registers through Start -> Login -> Register and returns the main tabs it lands on. */

@@ -15,9 +15,6 @@ import com.pellalio.vcs.Models;
 import com.pellalio.vcs.Packet;
 import com.pellalio.vcs.RoomServer;
 import com.ys7.enterprise.AppHost;
-import com.ys7.enterprise.account.http.AccountApi;
-import com.ys7.ezm.http.YsCallback;
-import com.ys7.ezm.http.response.BaseResponse;
 import com.ys7.ezm.http.response.MtLoginResponseData;
 import com.ys7.ezm.org.ui.OrgCreateCropActivity;
 import com.ys7.ezm.service.RoomChatService;
@@ -25,7 +22,6 @@ import com.ys7.ezm.ui.ImmediateActivity;
 import com.ys7.ezm.ui.RoomActivity;
 import com.ys7.ezm.ui.RoomManageActivity;
 import com.ys7.ezm.ui.presenter.RoomPresenter;
-import com.ys7.ezm.util.EncryptUtil;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
@@ -45,13 +41,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import standin.StandIns;
 
 import static com.ys7.enterprise.AppHost.find;
 import static com.ys7.enterprise.AppHost.follow;
@@ -157,7 +151,6 @@ public class RoomJobsTest implements TestRule {
         assertTrue(room.findViewById(R.id.ivSoundState).isSelected());
     }
 
-
     @Test
     public void memberTilesPageAndSwitchTheBigScreen() {
         RoomActivity room = hostRoom("13810000051");
@@ -238,7 +231,6 @@ public class RoomJobsTest implements TestRule {
         waitFor(() -> presenter(r).getSelfAccount() != null && presenter(r).getSelfAccount().hasRole());
         return r;
     }
-
 
     /** Opens the room management screen (members tab) from the room's manage button. */
     static Activity manage(RoomActivity room) {
@@ -364,18 +356,7 @@ public class RoomJobsTest implements TestRule {
         /** Registers a new account as RegisterPresenter does and logs it in on this device. */
         Peer(String phone, String nickname) {
             this.nickname = nickname;
-            StandIns servers = AppHost.servers();
-            servers.backend.forget(phone);
-            String pw = EncryptUtil.hmacSha1Hex(phone + "Secret123", "YOUR_LOGIN_KEY");
-            AtomicReference<BaseResponse> sent = new AtomicReference<>();
-            AccountApi.sendVcode(1, phone, phone, callback(sent));
-            waitFor(sent::get);
-            AtomicReference<BaseResponse<MtLoginResponseData>> registered = new AtomicReference<>();
-            AccountApi.registerByMobile(phone, phone, pw, servers.backend.lastSmsCode(phone), callback(registered));
-            assertEquals("200", waitFor(registered::get).code);
-            AtomicReference<BaseResponse<MtLoginResponseData>> loggedIn = new AtomicReference<>();
-            AccountApi.login(phone, 2, pw, "peer-" + phone, callback(loggedIn));
-            login = waitFor(loggedIn::get).data;
+            login = AppHost.account(phone, "peer-" + phone);
         }
 
         /** A form POST to the backend with this device's token; the reply envelope. */
@@ -460,13 +441,4 @@ public class RoomJobsTest implements TestRule {
         }
     }
 
-
-    private static <T> YsCallback<T> callback(AtomicReference<T> reply) {
-        return new YsCallback<T>() {
-            @Override
-            public void onNext(T t) {
-                reply.set(t);
-            }
-        };
-    }
 }

@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.IBinder;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -22,12 +21,9 @@ import com.pellalio.vcs.RoomServer;
 import com.pellalio.vcs.VcsServer;
 import com.pellalio.vcs.board.network.Ewb;
 import com.ys7.enterprise.AppHost;
-import com.ys7.enterprise.account.http.AccountApi;
 import com.ys7.ezm.application.EzmHelper;
 import com.ys7.ezm.entity.MtAction;
 import com.ys7.ezm.event.MtLanActionEvent;
-import com.ys7.ezm.http.YsCallback;
-import com.ys7.ezm.http.response.BaseResponse;
 import com.ys7.ezm.http.response.MtLoginResponseData;
 import com.ys7.ezm.org.ui.OrgCreateCropActivity;
 import com.ys7.ezm.service.LogcatService;
@@ -41,7 +37,6 @@ import com.ys7.ezm.ui.RoomActivity;
 import com.ys7.ezm.ui.RoomManageActivity;
 import com.ys7.ezm.ui.presenter.RoomPresenter;
 import com.ys7.ezm.ui.widget.MonitorDialog;
-import com.ys7.ezm.util.EncryptUtil;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
@@ -54,7 +49,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
@@ -65,13 +59,11 @@ import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import standin.StandIns;
 
 import static com.ys7.enterprise.AppHost.find;
 import static com.ys7.enterprise.AppHost.follow;
@@ -651,7 +643,7 @@ public class RoomMoreJobsTest {
         String roomId;
 
         Peer(String phone, String nickname) throws Exception {
-            MtLoginResponseData me = register(AppHost.servers(), phone);
+            MtLoginResponseData me = AppHost.account(phone, EzmHelper.getInstance().getDeviceId());
             id = me.account.id;
             token = me.token;
             streamId = Integer.parseInt(me.account.room.sdk_no);
@@ -811,30 +803,5 @@ public class RoomMoreJobsTest {
 
     interface Body<T> {
         T parse(byte[] data) throws InvalidProtocolBufferException;
-    }
-
-    /** RegisterPresenter's calls with the code the backend logged for the phone, then LoginPresenter's log-in. */
-    private static MtLoginResponseData register(StandIns servers, String phone) {
-        servers.backend.forget(phone);
-        AtomicReference<BaseResponse> sent = new AtomicReference<>();
-        AccountApi.sendVcode(1, phone, phone, callback(sent));
-        assertEquals("200", waitFor(sent::get).code);
-        AtomicReference<BaseResponse<MtLoginResponseData>> registered = new AtomicReference<>();
-        AccountApi.registerByMobile(phone, phone, EncryptUtil.hmacSha1Hex(phone + "Secret123", "YOUR_LOGIN_KEY"),
-                servers.backend.lastSmsCode(phone), callback(registered));
-        assertEquals("200", waitFor(registered::get).code);
-        AtomicReference<BaseResponse<MtLoginResponseData>> loggedIn = new AtomicReference<>();
-        AccountApi.login(phone, 2, EncryptUtil.hmacSha1Hex(phone + "Secret123", "YOUR_LOGIN_KEY"),
-                EzmHelper.getInstance().getDeviceId(), callback(loggedIn));
-        return waitFor(loggedIn::get).data;
-    }
-
-    private static <T> YsCallback<T> callback(AtomicReference<T> reply) {
-        return new YsCallback<T>() {
-            @Override
-            public void onNext(T t) {
-                reply.set(t);
-            }
-        };
     }
 }

@@ -15,15 +15,12 @@ import com.ys7.ezm.application.EzmCallback;
 import com.ys7.ezm.application.EzmHelper;
 import com.ys7.ezm.application.EzmSDK;
 import com.ys7.ezm.entity.MtCallTarget;
-import com.ys7.ezm.http.YsCallback;
-import com.ys7.ezm.http.response.BaseResponse;
 import com.ys7.ezm.http.response.MtLoginResponseData;
 import com.ys7.ezm.http.response.bean.MtConference;
 import com.ys7.ezm.http.response.bean.MtMemBean;
 import com.ys7.ezm.service.RoomChatService;
 import com.ys7.ezm.ui.RoomActivity;
 import com.ys7.ezm.ui.presenter.RoomPresenter;
-import com.ys7.ezm.util.EncryptUtil;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
@@ -62,8 +59,8 @@ public class ServersTest {
     @Test
     public void twoRegisteredAccountsSeeEachOtherInACreatedMeeting() throws Exception {
         StandIns servers = AppHost.servers();
-        MtLoginResponseData b = register(servers, "13900000002");
-        MtLoginResponseData a = register(servers, "13900000001");
+        MtLoginResponseData b = AppHost.account("13900000002", EzmHelper.getInstance().getDeviceId());
+        MtLoginResponseData a = AppHost.account("13900000001", EzmHelper.getInstance().getDeviceId());
         EzmHelper.getInstance().setMtAccountData(a);   // as LoginPresenter does
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();   // the app comes to the front: MQTT starts
         AppHost.waitFor(() -> VcsServer.getInstance().isConnectMeetingServer());
@@ -110,33 +107,6 @@ public class ServersTest {
         AppHost.waitFor(() -> seenByB.contains(a.account.id));
         AppHost.waitFor(() -> RoomPresenter.memberList.stream().anyMatch(m -> m.getId().equals(b.account.id)));
         mqtt.disconnect();
-    }
-
-    /** RegisterPresenter's calls, with the code the backend logged for the phone, then LoginPresenter's log-in. */
-    private static MtLoginResponseData register(StandIns servers, String phone) {
-        servers.backend.forget(phone);
-        AtomicReference<BaseResponse> sent = new AtomicReference<>();
-        AccountApi.sendVcode(1, phone, phone, callback(sent));
-        assertEquals("200", AppHost.waitFor(sent::get).code);
-        AtomicReference<BaseResponse<MtLoginResponseData>> registered = new AtomicReference<>();
-        AccountApi.registerByMobile(phone, phone, EncryptUtil.hmacSha1Hex(phone + "Secret123", "YOUR_LOGIN_KEY"),
-                servers.backend.lastSmsCode(phone), callback(registered));
-        assertEquals("200", AppHost.waitFor(registered::get).code);
-        AtomicReference<BaseResponse<MtLoginResponseData>> loggedIn = new AtomicReference<>();
-        AccountApi.login(phone, 2, EncryptUtil.hmacSha1Hex(phone + "Secret123", "YOUR_LOGIN_KEY"),
-                EzmHelper.getInstance().getDeviceId(), callback(loggedIn));
-        BaseResponse<MtLoginResponseData> reply = AppHost.waitFor(loggedIn::get);
-        assertEquals(reply.msg, "200", reply.code);
-        return reply.data;
-    }
-
-    private static <T> YsCallback<T> callback(AtomicReference<T> reply) {
-        return new YsCallback<T>() {
-            @Override
-            public void onNext(T t) {
-                reply.set(t);
-            }
-        };
     }
 
     /** The accounts B's room packets name: the members in its enter reply, and each one announced entering. */

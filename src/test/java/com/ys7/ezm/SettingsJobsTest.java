@@ -17,7 +17,6 @@ import com.pellalio.vcs.Register;
 import com.pellalio.vcs.VcsServer;
 import com.pellalio.vcs.util.NetworkProbeHelper;
 import com.ys7.enterprise.AppHost;
-import com.ys7.enterprise.account.http.AccountApi;
 import com.ys7.enterprise.account.ui.LoginActivity;
 import com.ys7.enterprise.service.DownloadService;
 import com.ys7.enterprise.ui.MainTabActivity;
@@ -31,8 +30,6 @@ import com.ys7.ezm.entity.MtAction;
 import com.ys7.ezm.event.MtLanActionEvent;
 import com.ys7.ezm.event.MtSwitchAudioDisplayEvent;
 import com.ys7.ezm.event.MtSwitchStimulationEvent;
-import com.ys7.ezm.http.YsCallback;
-import com.ys7.ezm.http.response.BaseResponse;
 import com.ys7.ezm.http.response.MtLoginResponseData;
 import com.ys7.ezm.service.LogcatService;
 import com.ys7.ezm.ui.AirActivity;
@@ -87,7 +84,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -326,7 +322,7 @@ public class SettingsJobsTest {
 
     @Test
     public void callInviteOverRegisterServiceRingsAnswersBusyAndAcceptedAudioEntersRoom() throws Exception {
-        MtLoginResponseData b = account("13800000708");
+        MtLoginResponseData b = AppHost.account("13800000708", "device-13800000708");
         connect(register("13800000707", "Secret123"));
         String a = EzmHelper.getInstance().getAccountData().account.id;
         Caller caller = new Caller(b);
@@ -354,7 +350,7 @@ public class SettingsJobsTest {
 
     @Test
     public void callDebugSimulatedCallTimesOutAndHangUpRejects() throws Exception {
-        MtLoginResponseData b = account("13800000710");
+        MtLoginResponseData b = AppHost.account("13800000710", "device-13800000710");
         Activity main = register("13800000709", "Secret123");
         connect(main);
         String a = EzmHelper.getInstance().getAccountData().account.id;
@@ -484,30 +480,6 @@ public class SettingsJobsTest {
         void close() throws Exception {
             mqtt.disconnect();
         }
-    }
-
-    /** An account made through the app's account API (register with the logged SMS code, then log in). */
-    private static MtLoginResponseData account(String phone) {
-        AppHost.servers().backend.forget(phone);
-        AtomicReference<BaseResponse> sent = new AtomicReference<>();
-        AccountApi.sendVcode(1, phone, phone, reply(sent));
-        AppHost.waitFor(sent::get);
-        String password = EncryptUtil.hmacSha1Hex(phone + "Secret123", "YOUR_LOGIN_KEY");
-        AtomicReference<BaseResponse<MtLoginResponseData>> registered = new AtomicReference<>();
-        AccountApi.registerByMobile(phone, phone, password, AppHost.servers().backend.lastSmsCode(phone), reply(registered));
-        AppHost.waitFor(registered::get);
-        AtomicReference<BaseResponse<MtLoginResponseData>> loggedIn = new AtomicReference<>();
-        AccountApi.login(phone, 2, password, "device-" + phone, reply(loggedIn));
-        return AppHost.waitFor(loggedIn::get).data;
-    }
-
-    private static <T> YsCallback<T> reply(AtomicReference<T> to) {
-        return new YsCallback<T>() {
-            @Override
-            public void onNext(T t) {
-                to.set(t);
-            }
-        };
     }
 
     @Test
