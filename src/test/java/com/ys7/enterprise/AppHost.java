@@ -10,12 +10,17 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.king.zxing.CaptureActivity;
 import com.ys7.enterprise.account.http.AccountApi;
 import com.ys7.enterprise.account.ui.LoginActivity;
 import com.ys7.enterprise.account.ui.RegisterActivity;
 import com.ys7.enterprise.aop.SingleClickAspect;
 import com.ys7.enterprise.core.http.constant.UrlConstants;
 import com.ys7.enterprise.ui.MainTabActivity;
+import com.ys7.enterprise.ui.ScanActivity;
 import com.ys7.enterprise.ui.StartActivity;
 import com.ys7.ezm.constant.MtSets;
 import com.ys7.ezm.http.YsCallback;
@@ -28,12 +33,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
+
+import javax.imageio.ImageIO;
 
 import standin.StandIns;
 
@@ -130,6 +139,25 @@ public final class AppHost {
                 reply.set(t);
             }
         };
+    }
+
+    /** Taps scan on the home tab with the stand-in camera looking at a QR code of the text. */
+    public static Activity scan(Activity main, String text) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 240; x++) {
+            for (int y = 0; y < 240; y++) {
+                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        File png = File.createTempFile("qrcode", ".png");
+        png.deleteOnExit();
+        ImageIO.write(image, "png", png);
+        System.setProperty(CaptureActivity.PICTURE_PROPERTY, png.getPath());
+        tap(main, R.id.tvTabHome);
+        Activity scan = follow(tap(main, R.id.ivScan));
+        assertEquals(ScanActivity.class, scan.getClass());
+        return scan;
     }
 
     /** Registers through Start -> Login -> Register and returns the main tabs it lands on. */

@@ -10,9 +10,6 @@ import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.king.zxing.CaptureActivity;
 import com.pellalio.vcs.VcsServer;
 import com.ys7.enterprise.account.ui.LoginActivity;
@@ -20,7 +17,6 @@ import com.ys7.enterprise.account.ui.WebViewActivity;
 import com.ys7.enterprise.service.DownloadService;
 import com.ys7.enterprise.ui.MainTabActivity;
 import com.ys7.enterprise.ui.ProxyActivity;
-import com.ys7.enterprise.ui.ScanActivity;
 import com.ys7.enterprise.ui.StartActivity;
 import com.ys7.enterprise.ui.widget.UpdateDialog;
 import com.ys7.ezm.application.EzmHelper;
@@ -43,13 +39,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-
-import javax.imageio.ImageIO;
 
 import static com.ys7.enterprise.AppHost.follow;
 import static com.ys7.enterprise.AppHost.login;
@@ -148,18 +140,18 @@ public class ShellMoreJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
 
         String link = servers().backendUrl() + "meet?room_no=123456";
-        Activity scan = scan(main, link);
+        Activity scan = AppHost.scan(main, link);
         Intent web = shadowOf(scan).getNextStartedActivity();
         assertEquals(HybridActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(link, web.getStringExtra("EXTRA_WEB_VIEW_URL"));
 
-        Intent preview = shadowOf(scan(main, "ys7ezm acc-7 Lobby SN-0042")).getNextStartedActivity();
+        Intent preview = shadowOf(AppHost.scan(main, "ys7ezm acc-7 Lobby SN-0042")).getNextStartedActivity();
         assertEquals(RoomsPreviewActivity.class.getName(), preview.getComponent().getClassName());
         RoomsBean device = preview.getParcelableExtra("KEY_ROOMS_BEAN");
         assertEquals("SN-0042", device.sn);
         assertEquals("acc-7", device.id);
 
-        Activity other = scan(main, "hello there");
+        Activity other = AppHost.scan(main, "hello there");
         assertEquals(main.getString(R.string.ys_scan_error), ShadowToast.getTextOfLatestToast());
         assertFalse(other.isFinishing());
     }
@@ -244,24 +236,5 @@ public class ShellMoreJobsTest {
     private static String page(Activity web) {
         assertEquals(WebViewActivity.class, web.getClass());
         return shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
-    }
-
-    /** Taps scan on the home tab with the stand-in camera looking at a QR code of the text. */
-    private static Activity scan(Activity main, String text) throws Exception {
-        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
-        BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 240; x++) {
-            for (int y = 0; y < 240; y++) {
-                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
-            }
-        }
-        File png = File.createTempFile("qrcode", ".png");
-        png.deleteOnExit();
-        ImageIO.write(image, "png", png);
-        System.setProperty(CaptureActivity.PICTURE_PROPERTY, png.getPath());
-        tap(main, R.id.tvTabHome);
-        Activity scan = follow(tap(main, R.id.ivScan));
-        assertEquals(ScanActivity.class, scan.getClass());
-        return scan;
     }
 }

@@ -10,11 +10,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.king.zxing.CaptureActivity;
-import com.ys7.enterprise.ui.ScanActivity;
 import com.ys7.ezm.org.ui.CertEntranceActivity;
 import com.ys7.ezm.org.ui.CertificateCorpActivity;
 import com.ys7.ezm.org.ui.CertificateResultActivity;
@@ -585,22 +581,8 @@ public class OrgJobsTest {
 
     /** Taps scan on the home tab with the stand-in camera looking at a QR code of the text; returns the screen it opens. */
     private static Activity scan(Activity main, String text) throws Exception {
-        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
-        BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 240; x++) {
-            for (int y = 0; y < 240; y++) {
-                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
-            }
-        }
-        File png = File.createTempFile("qrcode", ".png");
-        png.deleteOnExit();
-        ImageIO.write(image, "png", png);
-        System.setProperty(CaptureActivity.PICTURE_PROPERTY, png.getPath());
         try {
-            tap(main, R.id.tvTabHome);
-            Activity scanner = follow(tap(main, R.id.ivScan));
-            assertEquals(ScanActivity.class, scanner.getClass());
-            return follow(scanner);
+            return follow(AppHost.scan(main, text));
         } finally {
             System.clearProperty(CaptureActivity.PICTURE_PROPERTY);
         }
