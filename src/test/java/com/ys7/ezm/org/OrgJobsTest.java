@@ -282,11 +282,7 @@ public class OrgJobsTest {
 
     @Test
     public void viewEditAndDeleteMember() throws Exception {
-        register("13900000113", "Secret123");
-        Activity main = register("13900000114", "Secret123");
-        createFromTab(main, "Crew");
-        other("13900000114", "/vcs/corporation/add-member", "corp_id", EzmHelper.getInstance().getAccountData().corp.id,
-                "acc_name", "13900000113", "role", "0", "nickname", "Bob");
+        Activity main = corpWithMember("13900000113", "13900000114", "Crew", "Bob");
         View org = orgTab(main);
         pullDown(org.findViewById(R.id.pullToRefreshRecyclerView));
         tap(waitFor(() -> row(org, "Bob")));
@@ -314,11 +310,7 @@ public class OrgJobsTest {
 
     @Test
     public void searchMembersHighlightsKeyword() throws Exception {
-        register("13900000115", "Secret123");
-        Activity main = register("13900000116", "Secret123");
-        createFromTab(main, "Search Corp");
-        other("13900000116", "/vcs/corporation/add-member", "corp_id", EzmHelper.getInstance().getAccountData().corp.id,
-                "acc_name", "13900000115", "role", "0", "nickname", "Carol Smith");
+        Activity main = corpWithMember("13900000115", "13900000116", "Search Corp", "Carol Smith");
         View org = orgTab(main);
         tap(org.findViewById(R.id.flSearch));
         Activity search = follow(main);
@@ -480,11 +472,7 @@ public class OrgJobsTest {
 
     @Test
     public void callMemberByAudioOpensTheCallRoom() throws Exception {
-        register("13900000121", "Secret123");
-        Activity main = register("13900000122", "Secret123");
-        createFromTab(main, "Call Corp");
-        other("13900000122", "/vcs/corporation/add-member", "corp_id", EzmHelper.getInstance().getAccountData().corp.id,
-                "acc_name", "13900000121", "role", "0", "nickname", "Dan");
+        Activity main = corpWithMember("13900000121", "13900000122", "Call Corp", "Dan");
         // the call buttons show in call mode, a debug setting
         MtSets.setCallMode(true);
         View org = orgTab(main);
@@ -577,6 +565,16 @@ public class OrgJobsTest {
         set.setAccessible(true);
         set.invoke(wheel, index, true);
         AppHost.idle();
+    }
+
+    /** The member's account and the owner's; the owner creates the corporation from its tab and adds the member. */
+    private static Activity corpWithMember(String member, String owner, String corpName, String nickname) throws Exception {
+        register(member, "Secret123");
+        Activity main = register(owner, "Secret123");
+        createFromTab(main, corpName);
+        other(owner, "/vcs/corporation/add-member", "corp_id", EzmHelper.getInstance().getAccountData().corp.id,
+                "acc_name", member, "role", "0", "nickname", nickname);
+        return main;
     }
 
     /** Taps scan on the home tab with the stand-in camera looking at a QR code of the text; returns the screen it opens. */
