@@ -2,8 +2,10 @@
  * Stand-in for the media engine's native library libanylive.3.3.3.so, the natives of
  * com.norbeza.android.anylive. There is no media server to reach, so the engine sends and
  * receives nothing: room options are accepted (setopt/getopt/misc return 0, so VcsApi's room
- * create and join succeed), pushed frames are dropped, no event or decoded frame is called back
- * and statistics read as 0. The picture helpers do the plain conversion their callers ask for
+ * create and join succeed), pushed frames are dropped, no decoded frame is called back and
+ * statistics read as 0. The only event is the end of a bandwidth probe round: with no stream
+ * server to reach, each round asked for ends at once with the engine's "none" report (event 8),
+ * measuring nothing, called back from a thread of the engine's own as the engine reports events. The picture helpers do the plain conversion their callers ask for
  * (I420 scaling, RGBA to I420, I420 to NV12/NV21/YV12, crop, rotation); they leave the output
  * untouched when a buffer is too small for the sizes given.
  *
@@ -11,12 +13,30 @@
  *          anylive.c -o libanylive.3.3.3.so
  */
 #include <jni.h>
+#include <pthread.h>
 #include <stdio.h>
 #include <string.h>
 
 #define FN(name) JNICALL Java_com_norbeza_android_anylive_##name
 
 static FILE *trace;
+static jobject events;   /* the anylive instance openEvent registered last: its on_event gets events */
+static JavaVM *jvm;
+
+/* Ends a probe round on the given anylive instance (a global reference, released here). */
+static void *end_probe(void *target) {
+    JNIEnv *env;
+    if ((*jvm)->AttachCurrentThread(jvm, (void **) &env, NULL) != JNI_OK)
+        return NULL;
+    jmethodID on_event = (*env)->GetMethodID(env, (*env)->GetObjectClass(env, target), "on_event",
+            "(IIILjava/lang/String;)V");
+    (*env)->CallVoidMethod(env, target, on_event, 1, 8, 0, (*env)->NewStringUTF(env, "none"));
+    if ((*env)->ExceptionCheck(env))
+        (*env)->ExceptionDescribe(env);
+    (*env)->DeleteGlobalRef(env, target);
+    (*jvm)->DetachCurrentThread(jvm);
+    return NULL;
+}
 
 static jint i420_size(jint w, jint h) {
     return w * h + 2 * ((w + 1) / 2) * ((h + 1) / 2);
@@ -106,6 +126,9 @@ void FN(setEvent)(JNIEnv *env, jclass cls) {
 }
 
 jint FN(openEvent)(JNIEnv *env, jclass cls, jobject callback, jstring className) {
+    if (events != NULL)
+        (*env)->DeleteGlobalRef(env, events);
+    events = callback == NULL ? NULL : (*env)->NewGlobalRef(env, callback);
     return 0;
 }
 
@@ -274,7 +297,17 @@ jint FN(getSupportHwDecodec)(JNIEnv *env, jclass cls) {
     return 0;
 }
 
+/* Box 6 with "probe=kbs:w:h" starts a probe round (VcsBridgeUtil.SDKprobe): it ends with "none". */
 jint FN(setopt)(JNIEnv *env, jclass cls, jint box, jint code, jint pid, jstring ip) {
+    if (box != 6 || ip == NULL || events == NULL)
+        return 0;
+    const char *value = (*env)->GetStringUTFChars(env, ip, NULL);
+    int probe = strncmp(value, "probe=", 6) == 0;
+    (*env)->ReleaseStringUTFChars(env, ip, value);
+    pthread_t thread;
+    if (probe && (*env)->GetJavaVM(env, &jvm) == 0
+            && pthread_create(&thread, NULL, end_probe, (*env)->NewGlobalRef(env, events)) == 0)
+        pthread_detach(thread);
     return 0;
 }
 

@@ -96,7 +96,7 @@ final class AccountEndpoints {
             r.me.versionState = r.i("version_state", 0);
             return null;
         });
-        b.post("/vcs/account/call/show/get", true, r -> obj("isShow", false));
+        b.post("/vcs/account/call/show/get", true, r -> b.register.ringingCall(r.me.id));
         b.post("/vcs/account/check-acc-cancel", true, r -> logOffCheck(b, r.me));
         b.post("/vcs/account/delete", true, r -> {
             JsonObject check = logOffCheck(b, r.me);

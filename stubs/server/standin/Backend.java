@@ -50,6 +50,7 @@ public final class Backend {
     final Map<String, Model.FileEntry> files = new LinkedHashMap<>(); // key -> file
     final List<String> feedback = new ArrayList<>();
     final LiveRooms live = new LiveRooms();
+    RegisterService register;   // set by StandIns; the recent-call query reads its call lists
     private long seq = 1000;
     private int sdkSeq = 100000;
 

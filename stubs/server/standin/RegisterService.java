@@ -2,9 +2,10 @@
 // had), written from VcsServer, MessageManager and their callers. Requests come on
 // vcs/reg/<serverId>/<token>; notifications go to vcs/<token>. Keeps who is online (heartbeats),
 // relays chat (the call invitation text) and keeps the call waiting lists per room number,
-// relaying each status to the other party.
+// relaying each status to the other party; the backend's recent-call query reads those lists.
 package standin;
 
+import com.google.gson.JsonObject;
 import com.pellalio.vcs.Models;
 import com.pellalio.vcs.Packet;
 import com.pellalio.vcs.Register;
@@ -15,11 +16,13 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
+import static standin.Backend.obj;
+
 public final class RegisterService extends MqttPeer {
 
     private final Rooms rooms;
     private final Map<String, String> online = new HashMap<>();                     // account id -> login token
-    private final Map<String, Map<String, Register.WaitingAccount>> waiting = new HashMap<>(); // room no -> id -> entry
+    private final Map<String, Map<String, Register.WaitingAccount>> waiting = new LinkedHashMap<>(); // room no -> id -> entry, latest call last
     private final Map<String, Set<String>> callers = new HashMap<>();                // room no -> caller ids
 
     /** @param rooms the room server, whose members of a room also see that room's call list */
@@ -59,6 +62,8 @@ public final class RegisterService extends MqttPeer {
                 Register.Call r = Register.Call.parseFrom(p.getData());
                 online.put(r.getAccountId(), token);
                 callers.computeIfAbsent(r.getRoomNo(), k -> new LinkedHashSet<>()).add(r.getAccountId());
+                Map<String, Register.WaitingAccount> list = waiting.remove(r.getRoomNo());
+                if (list != null) waiting.put(r.getRoomNo(), list);
                 for (Register.WaitingAccount a : r.getAccountsList()) update(a);
                 break;
             }
@@ -107,6 +112,19 @@ public final class RegisterService extends MqttPeer {
                 if (w.getStatus() == Register.InviteStatus.Waiting && !w.getId().equals(a.getId()))
                     update(w.toBuilder().setStatus(a.getStatus()).build());
         }
+    }
+
+    /** The backend's recent-call answer: the latest call to the account that still rings, else isShow false. */
+    synchronized JsonObject ringingCall(String accountId) {
+        JsonObject call = obj("isShow", false);
+        for (Map.Entry<String, Map<String, Register.WaitingAccount>> room : waiting.entrySet()) {
+            Register.WaitingAccount w = room.getValue().get(accountId);
+            Set<String> roomCallers = callers.get(room.getKey());
+            if (w != null && w.getStatus() == Register.InviteStatus.Waiting && roomCallers != null && !roomCallers.isEmpty())
+                call = obj("isShow", true, "callId", w.getCallId(), "callUserId", roomCallers.iterator().next(),
+                        "callType", w.getCallType(), "roomNo", w.getRoomNo(), "roomPwd", w.getRoomPwd());
+        }
+        return call;
     }
 
     private void broadcast(Register.WaitingAccount a) {

@@ -23,6 +23,7 @@ public final class StandIns {
             s.rooms.start(s.broker.getPort());
             s.register = new RegisterService(s.rooms);
             s.register.start(s.broker.getPort());
+            s.backend.register = s.register;
             return s;
         } catch (Exception e) {
             throw new IllegalStateException("stand-in servers did not start", e);

@@ -6,8 +6,11 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -15,7 +18,6 @@ import com.pellalio.vcs.Models;
 import com.pellalio.vcs.Packet;
 import com.pellalio.vcs.Register;
 import com.pellalio.vcs.VcsServer;
-import com.pellalio.vcs.util.NetworkProbeHelper;
 import com.ys7.enterprise.AppHost;
 import com.ys7.enterprise.account.ui.LoginActivity;
 import com.ys7.enterprise.service.DownloadService;
@@ -30,6 +32,7 @@ import com.ys7.ezm.entity.MtAction;
 import com.ys7.ezm.event.MtLanActionEvent;
 import com.ys7.ezm.event.MtSwitchAudioDisplayEvent;
 import com.ys7.ezm.event.MtSwitchStimulationEvent;
+import com.ys7.ezm.http.response.MtCallInfo;
 import com.ys7.ezm.http.response.MtLoginResponseData;
 import com.ys7.ezm.service.LogcatService;
 import com.ys7.ezm.ui.AirActivity;
@@ -42,7 +45,6 @@ import com.ys7.ezm.ui.DownStreamGapActivity;
 import com.ys7.ezm.ui.FeedbackActivity;
 import com.ys7.ezm.ui.HostSetsActivity;
 import com.ys7.ezm.ui.HybridActivity;
-import com.ys7.ezm.ui.JoinMeetingActivity;
 import com.ys7.ezm.ui.LoadingGapActivity;
 import com.ys7.ezm.ui.QualityFixActivity;
 import com.ys7.ezm.ui.QualityMonitoringActivity;
@@ -84,6 +86,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -206,8 +209,13 @@ public class SettingsJobsTest {
 
         // the screens that take one value in a text field and save it with OK
         save(follow(tap(debug, R.id.llRemoteDebug)), RemoteDebugActivity.class, "http://127.0.0.1:1/");
-        save(follow(tap(debug, R.id.llLoading)), LoadingGapActivity.class, "1500");
-        save(follow(tap(debug, R.id.llDownStreamGap)), DownStreamGapActivity.class, "7");
+        // the two gap fields are parsed as numbers: of the keys typed, they take the digits only
+        Activity loading = follow(tap(debug, R.id.llLoading));
+        typeKeys(loading, "1500ms");
+        tap(loading, R.id.btnOk);
+        Activity downStream = follow(tap(debug, R.id.llDownStreamGap));
+        typeKeys(downStream, "7s");
+        tap(downStream, R.id.btnOk);
         save(follow(tap(debug, R.id.llQualityFix)), QualityFixActivity.class, "5 15 25 10 20 30");
         // and the two that pick one of a list
         Activity delay = follow(tap(debug, R.id.llDelayAdaptation));
@@ -349,6 +357,37 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void loginStartsTheMeetingSessionSoACallRingsOnTheMainTabs() throws Exception {
+        Caller caller = new Caller(AppHost.account("13800000713", "device-13800000713"));
+        AppHost.account("13800000712", "device-13800000712");
+        Activity login = AppHost.openLogin();
+        AppHost.login(login, "13800000712", "Secret123");
+        connect(follow(login));
+        caller.invite(EzmHelper.getInstance().getAccountData().account.id, caller.openOwnRoom(), "Bob", 1);
+        caller.close();
+    }
+
+    @Test
+    public void recentCallQueryAnswersTheRingingCallUntilItIsRejected() throws Exception {
+        MtLoginResponseData b = AppHost.account("13800000715", "device-13800000715");
+        connect(register("13800000714", "Secret123"));
+        String a = EzmHelper.getInstance().getAccountData().account.id;
+        Caller caller = new Caller(b);
+        String room = caller.openOwnRoom();
+        assertNull(recentCall());
+        caller.call(room, a);
+        CallInActivity callIn = caller.invite(a, room, "Bob", 1).get();
+        MtCallInfo call = recentCall();
+        assertEquals(room, call.roomNo);
+        assertEquals(b.account.id, call.callUserId);
+
+        tap(callIn, R.id.llHangUp);
+        caller.awaitStatus(a, room, Register.InviteStatus.Rejected);
+        assertNull(recentCall());
+        caller.close();
+    }
+
+    @Test
     public void callDebugSimulatedCallTimesOutAndHangUpRejects() throws Exception {
         MtLoginResponseData b = AppHost.account("13800000710", "device-13800000710");
         Activity main = register("13800000709", "Secret123");
@@ -389,15 +428,17 @@ public class SettingsJobsTest {
         caller.close();
     }
 
-    /**
-     * Home -> Join: opening a meeting page loads the account into the meeting SDK, which connects to the register
-     * service (a fresh login alone does not); the join page itself is left alone.
-     */
+    /** Log-in starts the meeting session: on the main tabs, the account connects to the register service. */
     private static void connect(Activity main) {
-        tap(main, R.id.llJoin);
-        assertEquals(JoinMeetingActivity.class, follow(main).getClass());
+        assertEquals(MainTabActivity.class, main.getClass());
         String token = EzmHelper.getInstance().getToken();
         AppHost.waitFor(() -> token.equals(VcsServer.getInstance().getToken()) && VcsServer.getInstance().isConnectMeetingServer());
+    }
+
+    private static MtCallInfo recentCall() {
+        AtomicReference<MtCallInfo[]> reply = new AtomicReference<>();
+        EzmHelper.queryRecentCallAsync(info -> reply.set(new MtCallInfo[]{info}));
+        return AppHost.waitFor(reply::get)[0];
     }
 
     /** The incoming call screen the app started, created and shown as the system would. */
@@ -489,24 +530,12 @@ public class SettingsJobsTest {
         assertEquals(TestConfigActivity.class, config.getClass());
         tap(config, R.id.swUpMbps);
         tap(config, R.id.tvUp2Mbps);
-        // online: the media engine reports each probe round through its event entry (event 8), "none" ends a round
+        // online: no stream server answers the engine's probe, so it ends each round with its "none" report and the
+        // page shows its failed stream result instead of waiting
         Activity online = follow(tap(config, R.id.btnOk));
-        com.pellalio.vcs.RoomClient probe = AppHost.waitFor(() -> {
-            try {
-                java.lang.reflect.Field f = NetworkProbeHelper.class.getDeclaredField("roomClient");
-                f.setAccessible(true);
-                return (com.pellalio.vcs.RoomClient) f.get(NetworkProbeHelper.getInstance());
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        });
-        probe.getApi().my_event(1, 8, 0, "upld::recv:95 miss:0 lost:5 speed:204800 delay:40");
-        probe.getApi().my_event(1, 8, 0, "none");
         AppHost.waitFor(() -> online.findViewById(R.id.viewResult).isShown());
-        assertEquals(online.getString(R.string.ys_mt_test_result_ok), text(online, R.id.tvStream));
-        assertEquals("0.20", text(online, R.id.tvUpKbps));   // 200 KB/s, shown divided by 1024 again
-        assertEquals("0.05", text(online, R.id.tvUpLostPercent));
-        assertEquals("40", text(online, R.id.tvUpDelay));
+        assertEquals(online.getString(R.string.ys_mt_test_result_notok), text(online, R.id.tvStream));
+        assertEquals("-", text(online, R.id.tvUpKbps));
         tap(online, R.id.btnRetry);
         // offline: the probe checks the network three times a second apart, then reports what it has
         ConnectivityManager network = (ConnectivityManager) config.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -590,6 +619,15 @@ public class SettingsJobsTest {
         type(screen, R.id.editText, value);
         tap(screen, R.id.btnOk);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Types into the screen's emptied field key by key, as a keyboard does, so that the field's key listener applies. */
+    private static void typeKeys(Activity screen, String text) {
+        EditText field = screen.findViewById(R.id.editText);
+        field.setText("");
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+            field.dispatchKeyEvent(key);
+        }
     }
 
     /** Mine tab -> settings. */

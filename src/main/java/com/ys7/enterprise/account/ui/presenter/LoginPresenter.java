@@ -69,6 +69,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                             SPUtil.putString(KEY_ACCOUNT, phone);
                             MtSets.setVisitorLogin(false);
                             EzmHelper.getInstance().setMtAccountData(response.data);
+                            EzmHelper.getInstance().startVcsServer();
                             // A link that sent the user to login is opened by the main screen.
                             if (view.getRedirectUri() != null) {
                                 MainTabActivity.start(view.getActivity(), view.getRedirectUri());

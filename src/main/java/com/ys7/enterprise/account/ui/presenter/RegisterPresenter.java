@@ -106,6 +106,7 @@ public class RegisterPresenter implements RegisterContract.Presenter {
                         if (response.succeed()) {
                             MtSets.setVisitorLogin(false);
                             EzmHelper.getInstance().setMtAccountData(response.data);
+                            EzmHelper.getInstance().startVcsServer();
                             MainTabActivity.start(view.getActivity());
                             view.finish();
                         } else {
