@@ -35,7 +35,7 @@ public class RoomCameraJobsTest {
         RoomJobsTest.Peer b = room8.joined(room, "13810000022", "Bob");
         String me = presenter(room).getSelfAccount().getId();
         boolean wasOn = presenter(room).getSelfAccount().getVideoState() == Models.DeviceState.DS_Active;
-        tap(room, R.id.llCamera);
+        control(room, R.id.llCamera);
         assertEquals(room.getString(wasOn ? R.string.ys_mt_room_toast_video_off : R.string.ys_mt_room_toast_video_on),
                 ShadowToast.getTextOfLatestToast());
         Models.DeviceState now = wasOn ? Models.DeviceState.DS_Closed : Models.DeviceState.DS_Active;

@@ -88,7 +88,7 @@ public class RoomHandJobsTest {
         RoomActivity room = hostRoom("13820007021");
         RoomJobsTest.Peer b = room8.joined(room, "13820007022", "Bob");
         String me = mutedByNewHost(room, b);
-        tap(room, R.id.llMicro);
+        control(room, R.id.llMicro);
         tapText(ShadowDialog.getLatestDialog(), room.getString(R.string.ys_mt_room_handup_request_pos));
         b.await(Models.Command.CMD_Room_NotifyAccount, RoomServer.AccountNotify.parser(),
                 n -> n.getAccount().getId().equals(me) && n.getAccount().getHus() == Models.HandUpStatus.HUS_LiftTheBan);
@@ -106,9 +106,9 @@ public class RoomHandJobsTest {
     public void switchCameraFlipsTheEngineCamera() {
         RoomActivity room = hostRoom("13820007031");
         int before = presenter(room).roomClient.getApi().getCameraId();
-        tap(room, R.id.ivSwitchCamera);
+        control(room, R.id.ivSwitchCamera);
         assertNotEquals(before, presenter(room).roomClient.getApi().getCameraId());
-        tap(room, R.id.ivSwitchCamera);
+        control(room, R.id.ivSwitchCamera);
         assertEquals(before, presenter(room).roomClient.getApi().getCameraId());
     }
 
@@ -121,14 +121,14 @@ public class RoomHandJobsTest {
         dropFromServer(room);
         b.seen.clear();
         // the mic change goes out in a heartbeat, which the room server refuses
-        tap(room, R.id.llMicro);
+        control(room, R.id.llMicro);
         Dialog dialog = shownDialogWith(msg);
         tapText(dialog, room.getString(R.string.ys_mt_room_network_require_reconnect_yes));
         b.await(Models.Command.CMD_Room_NotifyEnter, RoomServer.EnterNotify.parser(), n -> n.getAccount().getId().equals(me));
         waitFor(() -> !dialog.isShowing());
         // dropped again: this time the member leaves
         dropFromServer(room);
-        tap(room, R.id.llMicro);
+        control(room, R.id.llMicro);
         tapText(shownDialogWith(msg), room.getString(R.string.ys_mt_room_network_require_reconnect_no));
         waitFor(room::isFinishing);
     }

@@ -42,12 +42,12 @@ public class RoomHostJobsTest {
         String me = mutedByNewHost(room, b);
         b.await(Models.Command.CMD_Room_NotifyRoom, RoomServer.RoomNotify.parser(),
                 n -> n.getRoom().getRelieveAstate() == Models.RelieveAstate.RelieveAstate_Disabled);
-        tap(room, R.id.llMicro);
+        control(room, R.id.llMicro);
         tapText(ShadowDialog.getLatestDialog(), room.getString(R.string.ys_mt_room_handup_request_pos));
         b.await(Models.Command.CMD_Room_NotifyAccount, RoomServer.AccountNotify.parser(),
                 n -> n.getAccount().getId().equals(me) && n.getAccount().getHus() == Models.HandUpStatus.HUS_LiftTheBan);
         // a raised hand is offered to be lowered
-        tap(room, R.id.llMicro);
+        control(room, R.id.llMicro);
         tapText(ShadowDialog.getLatestDialog(), room.getString(R.string.ys_mt_room_handup_check_cancel));
         b.await(Models.Command.CMD_Room_NotifyAccount, RoomServer.AccountNotify.parser(),
                 n -> n.getAccount().getId().equals(me) && n.getAccount().getHus() == Models.HandUpStatus.HUS_None
@@ -136,7 +136,7 @@ public class RoomHostJobsTest {
         com.ys7.ezm.constant.MtSets.setCallMode(true);
         RoomActivity room = hostRoom("13810000231");
         RoomJobsTest.Peer b = room8.joined(room, "13810000232", "Bob");
-        tap(room, R.id.llPictureInPicture);
+        control(room, R.id.llPictureInPicture);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.cvMore));
         Activity sets = follow(room);
         assertEquals(MeetingSetsActivity.class, sets.getClass());

@@ -128,13 +128,13 @@ public class RoomJobsTest implements TestRule {
         Peer b = joined(room, "13810000012", "Bob");
         String me = presenter(room).getSelfAccount().getId();
         boolean wasOn = presenter(room).getSelfAccount().getAudioState() == Models.DeviceState.DS_Active;
-        tap(room, R.id.llMicro);
+        control(room, R.id.llMicro);
         assertEquals(room.getString(wasOn ? R.string.ys_mt_room_toast_audio_off : R.string.ys_mt_room_toast_audio_on),
                 ShadowToast.getTextOfLatestToast());
         Models.DeviceState now = wasOn ? Models.DeviceState.DS_Closed : Models.DeviceState.DS_Active;
         b.await(Models.Command.CMD_Room_NotifyAccount, RoomServer.AccountNotify.parser(),
                 n -> n.getAccount().getId().equals(me) && n.getAccount().getAudioState() == now);
-        tap(room, R.id.llMicro);
+        control(room, R.id.llMicro);
         Models.DeviceState back = wasOn ? Models.DeviceState.DS_Active : Models.DeviceState.DS_Closed;
         b.await(Models.Command.CMD_Room_NotifyAccount, RoomServer.AccountNotify.parser(),
                 n -> n.getAccount().getId().equals(me) && n.getAccount().getAudioState() == back);
@@ -144,10 +144,11 @@ public class RoomJobsTest implements TestRule {
     @Test
     public void speakerOnOff() {
         RoomActivity room = hostRoom("13810000041");
-        // the speaker starts on (the immediate meeting's default): the first tap turns it off
-        tap(room, R.id.ivSoundState);
+        // the speaker starts on (the immediate meeting's default), as its icon shows: the first tap turns it off
+        assertTrue(room.findViewById(R.id.ivSoundState).isSelected());
+        control(room, R.id.ivSoundState);
         assertTrue(!room.findViewById(R.id.ivSoundState).isSelected());
-        tap(room, R.id.ivSoundState);
+        control(room, R.id.ivSoundState);
         assertTrue(room.findViewById(R.id.ivSoundState).isSelected());
     }
 
@@ -174,7 +175,7 @@ public class RoomJobsTest implements TestRule {
         Peer b = joined(room, "13810000212", "Bob");
         String me = presenter(room).getSelfAccount().getId();
         if (presenter(room).getSelfAccount().getAudioState() != Models.DeviceState.DS_Active) {
-            tap(room, R.id.llMicro);
+            control(room, R.id.llMicro);
         }
         waitFor(() -> presenter(room).getSelfAccount().getAudioState() == Models.DeviceState.DS_Active);
         // the system tells the manifest's receiver about the phone, then the call is answered
@@ -233,10 +234,26 @@ public class RoomJobsTest implements TestRule {
     }
 
     /** Opens the room management screen (members tab) from the room's manage button. */
+    /**
+     * Taps a control of the room's bars; a user who finds them hidden (5 s after the last touch) taps the picture first:
+     * the video, the no-video panel or a shared desktop, whichever shows.
+     */
+    static void control(Activity room, int id) {
+        if (!room.findViewById(id).isShown()) {
+            for (int picture : new int[]{R.id.ivShareDesktopCover, R.id.clScreenVideoOff, R.id.vcsTextureView}) {
+                if (room.findViewById(picture).isShown()) {
+                    tap(room, picture);
+                    break;
+                }
+            }
+        }
+        tap(room, id);
+    }
+
     static Activity manage(RoomActivity room) {
         // the room ignores a second tap on its manage button within a short while: the user taps again
         waitFor(() -> {
-            tap(room, R.id.llManage);
+            control(room, R.id.llManage);
             return shadowOf(room).peekNextStartedActivity();
         });
         Activity manage = follow(room);

@@ -38,7 +38,7 @@ public class RoomLeaveJobsTest {
         RoomJobsTest.Peer b = room8.joined(room, "13810000162", "Bob");
         giveHostTo(room, b);
         String me = presenter(room).getSelfAccount().getId();
-        tap(room, R.id.tvLeave);
+        control(room, R.id.tvLeave);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnLeaveMeeting));
         b.await(Models.Command.CMD_Room_NotifyExit, RoomServer.ExitNotify.parser(), n -> n.getAccount().getId().equals(me));
         waitFor(room::isFinishing);
@@ -48,7 +48,7 @@ public class RoomLeaveJobsTest {
     public void hostEndsMeetingForEveryone() {
         RoomActivity room = hostRoom("13810000171");
         RoomJobsTest.Peer b = room8.joined(room, "13810000172", "Bob");
-        tap(room, R.id.tvLeave);
+        control(room, R.id.tvLeave);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnEndMeeting));
         b.await(Models.Command.CMD_Room_NotifyEnded, RoomServer.RoomEndedNotify.parser(), n -> n.getRoomId().equals(b.roomId));
         waitFor(room::isFinishing);

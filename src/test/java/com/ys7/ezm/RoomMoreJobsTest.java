@@ -68,6 +68,7 @@ import okhttp3.Request;
 import static com.ys7.enterprise.AppHost.find;
 import static com.ys7.enterprise.AppHost.follow;
 import static com.ys7.enterprise.AppHost.tap;
+import static com.ys7.ezm.RoomJobsTest.control;
 import static com.ys7.enterprise.AppHost.texts;
 import static com.ys7.enterprise.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -136,7 +137,7 @@ public class RoomMoreJobsTest {
         waitFor(() -> room.findViewById(R.id.viewPoint).getVisibility() == View.VISIBLE);
 
         // the chat tab of the manage screen lists the talk and reading it clears the dot
-        tap(room, R.id.llManage);
+        control(room, R.id.llManage);
         Activity manage = follow(room);
         assertEquals(RoomManageActivity.class, manage.getClass());
         b.chat("Still there?");
@@ -155,7 +156,7 @@ public class RoomMoreJobsTest {
     @Test
     public void sharePictureFromAlbumOtherMemberSeesItThenStop() throws Exception {
         enterWithPeer();
-        tap(room, R.id.llShare);
+        control(room, R.id.llShare);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.cvImage));
         tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), room.getString(R.string.ezm_ok)));
         Activity album = follow(room);
@@ -177,7 +178,7 @@ public class RoomMoreJobsTest {
 
         // the sharer stops it after confirming
         b.from = b.seen.size();
-        tap(room, R.id.llShare);
+        control(room, R.id.llShare);
         tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), room.getString(R.string.ezm_confirm)));
         b.await(Models.Command.CMD_Room_NotifyRoom, p -> RoomServer.RoomNotify.parseFrom(p).getRoom(),
                 r -> r.getSharingType() == Models.SharingType.ST_None);
@@ -193,7 +194,7 @@ public class RoomMoreJobsTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PictureInPictureService.class),
                 pip.get().onBind(null));
 
-        tap(room, R.id.llPictureInPicture);
+        control(room, R.id.llPictureInPicture);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.cvPip));
         // the floating window shows the big-screen member: here A itself, as the room's avatar panel names it
         View window = overlay(app, R.id.tvName);
@@ -213,7 +214,7 @@ public class RoomMoreJobsTest {
     @Test
     public void monitorShowsTheSendAndReceiveTables() {
         enter();
-        tap(room, R.id.tvId);
+        control(room, R.id.tvId);
         Dialog monitor = ShadowDialog.getLatestDialog();
         assertTrue(monitor instanceof MonitorDialog);
         assertTrue(monitor.isShowing());
@@ -266,7 +267,7 @@ public class RoomMoreJobsTest {
         Intent live = waitFor(() -> startedService(app, RealTimeLogService.class));
         ServiceController<RealTimeLogService> window = Robolectric.buildService(RealTimeLogService.class, live).create();
         assertTrue(RealTimeLogService.running);
-        tap(room, R.id.tvId);   // any room action logs a line, which the window shows
+        control(room, R.id.tvId);   // any room action logs a line, which the window shows
         Intent line = waitFor(() -> startedService(app, RealTimeLogService.class));
         window.withIntent(line).startCommand(0, 1);
         View overlay = overlay(app, R.id.tvContent);
@@ -346,7 +347,7 @@ public class RoomMoreJobsTest {
     @Test
     public void whiteboardStrokesPenHighlighterColourEraserAndCleanReachTheOtherBoard() throws Exception {
         enterWithPeer();
-        tap(room, R.id.llShare);
+        control(room, R.id.llShare);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.cvWhiteboard));
         b.await(Models.Command.CMD_Room_NotifyRoom, p -> RoomServer.RoomNotify.parseFrom(p).getRoom(),
                 r -> r.getSharingType() == Models.SharingType.ST_WhiteBoard);

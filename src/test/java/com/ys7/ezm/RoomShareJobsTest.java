@@ -42,6 +42,7 @@ import okhttp3.RequestBody;
 
 import static com.ys7.enterprise.AppHost.find;
 import static com.ys7.enterprise.AppHost.tap;
+import static com.ys7.ezm.RoomJobsTest.control;
 import static com.ys7.enterprise.AppHost.texts;
 import static com.ys7.enterprise.AppHost.waitFor;
 import static com.ys7.ezm.RoomJobsTest.hostRoom;
@@ -73,7 +74,7 @@ public class RoomShareJobsTest {
                 floating.onBind(null));
         b.seen.clear();
 
-        tap(room, R.id.llShare);
+        control(room, R.id.llShare);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.cvScreen));
         tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), room.getString(R.string.ezm_ok)));
         // the system asks to allow the screen capture; the user allows it
@@ -147,7 +148,7 @@ public class RoomShareJobsTest {
         RoomJobsTest.Peer b = room8.joined(room, "13817000032", "Bob");
         String me = presenter(room).getSelfAccount().getId();
         if (presenter(room).getSelfAccount().getVideoState() != Models.DeviceState.DS_Active) {
-            tap(room, R.id.llCamera);
+            control(room, R.id.llCamera);
             b.await(Models.Command.CMD_Room_NotifyAccount, RoomServer.AccountNotify.parser(),
                     n -> n.getAccount().getId().equals(me) && n.getAccount().getVideoState() == Models.DeviceState.DS_Active);
         }
