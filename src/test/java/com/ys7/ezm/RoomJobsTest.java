@@ -233,7 +233,6 @@ public class RoomJobsTest implements TestRule {
         return r;
     }
 
-    /** Opens the room management screen (members tab) from the room's manage button. */
     /**
      * Taps a control of the room's bars; a user who finds them hidden (5 s after the last touch) taps the picture first:
      * the video, the no-video panel or a shared desktop, whichever shows.
@@ -250,6 +249,7 @@ public class RoomJobsTest implements TestRule {
         tap(room, id);
     }
 
+    /** Opens the room management screen (members tab) from the room's manage button. */
     static Activity manage(RoomActivity room) {
         // the room ignores a second tap on its manage button within a short while: the user taps again
         waitFor(() -> {
