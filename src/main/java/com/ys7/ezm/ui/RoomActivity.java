@@ -174,6 +174,10 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
     @Override
     protected void initView() {
         new RoomActivity_ViewBinding(this);
+        // The presenter starts with microphone, camera and speaker on and reports only what it turns off.
+        ivMicroState.setSelected(true);
+        ivCameraState.setSelected(true);
+        ivSoundState.setSelected(true);
         cameraHelper = new PermissionHelper(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
         audioHelper = new PermissionHelper(this, new String[]{Manifest.permission.RECORD_AUDIO}, REQUEST_AUDIO);
         cvFloat.setOnClickListener(new View.OnClickListener() {

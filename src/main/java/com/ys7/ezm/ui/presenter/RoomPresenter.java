@@ -476,8 +476,7 @@ public class RoomPresenter implements RoomContract.Presenter {
                 "===============audioEncodeType:" + (MtSets.getAudioEncodeType() == 0 ? "aac" : "opus") + "\n" +
                 "===============audioState:" + roomClient.getAccount().getAudioState() + "\n" +
                 "===============videoState:" + roomClient.getAccount().getVideoState());
-        // This applies the speaker state, and shows it, after the possible toggle above.
-        view.setSpeakerVisible(speakerOn);
+        // This applies the speaker state after the possible toggle above.
         roomClient.setSpeakerOn(speakerOn);
         // Per-frame path. The frame is beautified only when both flags allow it, handed to the
         // client, then painted into the user's grid tile. When the user is also on the big screen,
