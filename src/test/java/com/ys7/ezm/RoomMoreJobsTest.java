@@ -254,7 +254,11 @@ public class RoomMoreJobsTest {
         Intent logcat = waitFor(() -> startedService(app, LogcatService.class));
         Robolectric.buildService(LogcatService.class, logcat).create();
         File month = new File(app.getExternalFilesDir("mtlogs").getAbsolutePath());
-        File[] days = waitFor(() -> month.listFiles(File::isDirectory)[0].listFiles());
+        File[] days = waitFor(() -> {
+            File[] dirs = month.listFiles(File::isDirectory);
+            File[] files = dirs == null || dirs.length == 0 ? null : dirs[0].listFiles();
+            return files == null || files.length == 0 ? null : files;
+        });
         String log = new String(Files.readAllBytes(days[0].toPath()), Charset.forName("GBK"));
         assertTrue(log, log.startsWith("设备类别:Android"));
 
