@@ -418,9 +418,11 @@ public class OrgJobsTest {
         assertTrue(((RecyclerView) done.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0) instanceof ResultDoneHolder);
         done.finish();
         View org = orgTab(main);
-        pullDown(org.findViewById(R.id.pullToRefreshRecyclerView));
-        pullDown(org.findViewById(R.id.pullToRefreshRecyclerView));
-        waitFor(() -> org.findViewById(R.id.viewCertified).isShown());
+        // the header reads the account that a refresh reloads beside the member page: pull again until it has
+        waitFor(() -> {
+            pullDown(org.findViewById(R.id.pullToRefreshRecyclerView));
+            return org.findViewById(R.id.viewCertified).isShown();
+        });
         assertFalse(org.findViewById(R.id.viewNotCertified).isShown());
     }
 
@@ -519,12 +521,15 @@ public class OrgJobsTest {
         return result;
     }
 
-    /** The form's row at a position, scrolled into view. */
+    /** The form's row at a position, scrolled into view once the list has laid out its changes. */
     private static View formRow(Activity form, int position) {
         RecyclerView list = form.findViewById(R.id.recyclerView);
-        list.scrollToPosition(position);
-        AppHost.idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return waitFor(() -> {
+            list.scrollToPosition(position);
+            AppHost.idle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            return holder == null ? null : holder.itemView;
+        });
     }
 
     /** Answers the camera request the way a camera app does: the picture is written where the app asked. */
