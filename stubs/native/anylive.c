@@ -5,7 +5,8 @@
  * create and join succeed), pushed frames are dropped, no decoded frame is called back and
  * statistics read as 0. The only event is the end of a bandwidth probe round: with no stream
  * server to reach, each round asked for ends at once with the engine's "none" report (event 8),
- * measuring nothing, called back from a thread of the engine's own as the engine reports events. The picture helpers do the plain conversion their callers ask for
+ * measuring nothing, called back from a thread of the engine's own as the engine reports events.
+ * The picture helpers do the plain conversion their callers ask for
  * (I420 scaling, RGBA to I420, I420 to NV12/NV21/YV12, crop, rotation); they leave the output
  * untouched when a buffer is too small for the sizes given.
  *

@@ -42,9 +42,9 @@ import okhttp3.RequestBody;
 
 import static com.ys7.enterprise.AppHost.find;
 import static com.ys7.enterprise.AppHost.tap;
-import static com.ys7.ezm.RoomJobsTest.control;
 import static com.ys7.enterprise.AppHost.texts;
 import static com.ys7.enterprise.AppHost.waitFor;
+import static com.ys7.ezm.RoomJobsTest.control;
 import static com.ys7.ezm.RoomJobsTest.hostRoom;
 import static com.ys7.ezm.RoomJobsTest.presenter;
 import static org.junit.Assert.assertEquals;

@@ -10,7 +10,6 @@ import com.pellalio.vcs.Packet;
 import com.pellalio.vcs.RoomServer;
 import com.pellalio.vcs.VcsServer;
 import com.ys7.enterprise.AppHost;
-import com.ys7.enterprise.account.http.AccountApi;
 import com.ys7.ezm.application.EzmCallback;
 import com.ys7.ezm.application.EzmHelper;
 import com.ys7.ezm.application.EzmSDK;

@@ -210,12 +210,8 @@ public class SettingsJobsTest {
         // the screens that take one value in a text field and save it with OK
         save(follow(tap(debug, R.id.llRemoteDebug)), RemoteDebugActivity.class, "http://127.0.0.1:1/");
         // the two gap fields are parsed as numbers: of the keys typed, they take the digits only
-        Activity loading = follow(tap(debug, R.id.llLoading));
-        typeKeys(loading, "1500ms");
-        tap(loading, R.id.btnOk);
-        Activity downStream = follow(tap(debug, R.id.llDownStreamGap));
-        typeKeys(downStream, "7s");
-        tap(downStream, R.id.btnOk);
+        saveKeys(follow(tap(debug, R.id.llLoading)), LoadingGapActivity.class, "1500ms");
+        saveKeys(follow(tap(debug, R.id.llDownStreamGap)), DownStreamGapActivity.class, "7s");
         save(follow(tap(debug, R.id.llQualityFix)), QualityFixActivity.class, "5 15 25 10 20 30");
         // and the two that pick one of a list
         Activity delay = follow(tap(debug, R.id.llDelayAdaptation));
@@ -621,13 +617,16 @@ public class SettingsJobsTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Types into the screen's emptied field key by key, as a keyboard does, so that the field's key listener applies. */
-    private static void typeKeys(Activity screen, String text) {
+    /** As save, typing into the emptied field key by key as a keyboard does, so that the field's key listener applies. */
+    private static void saveKeys(Activity screen, Class<?> type, String keys) {
+        assertEquals(type, screen.getClass());
         EditText field = screen.findViewById(R.id.editText);
         field.setText("");
-        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(keys.toCharArray())) {
             field.dispatchKeyEvent(key);
         }
+        tap(screen, R.id.btnOk);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** Mine tab -> settings. */
