@@ -722,7 +722,7 @@ public class RoomMoreJobsTest {
         /** Waits for a packet of the command whose body passes the check. */
         <T> T await(Models.Command command, Body<T> body, Predicate<T> check) {
             return waitFor(() -> {
-                for (Packet p : seen.subList(from, seen.size())) {
+                for (Packet p : seen.stream().skip(from).toArray(Packet[]::new)) {   // a snapshot: packets keep arriving
                     if (p != null && p.getCommand() == command) {
                         try {
                             T t = body.parse(p.getData());
