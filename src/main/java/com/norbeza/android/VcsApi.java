@@ -1197,10 +1197,11 @@ public class VcsApi extends VcsBridgeUtil implements IFrameCb,IKRecorderListener
 	public void saveBitmap(Bitmap b) {
 		
 		String path = getSD()+"/OpenGLDemo/photo/";
-		new File(path);
+		new File(path).mkdirs();
 		String jpegName = path + System.currentTimeMillis() + ".jpg";  
+		FileOutputStream fout = null;
 		try {  
-			FileOutputStream fout = new FileOutputStream(jpegName);  
+			fout = new FileOutputStream(jpegName);  
 			BufferedOutputStream bos = new BufferedOutputStream(fout);  
 			// The bitmap is written as JPEG at quality 100, under a name built from the current
 			// time in milliseconds.
@@ -1209,6 +1210,14 @@ public class VcsApi extends VcsBridgeUtil implements IFrameCb,IKRecorderListener
 			bos.close();  
 	    } catch (IOException e) {  
 	         e.printStackTrace();  
+	    } finally {
+	    	if (fout != null) {
+	    		try {
+	    			fout.close();
+	    		} catch (IOException e) {
+	    			e.printStackTrace();
+	    		}
+	    	}
 	    }  
 	}
 
