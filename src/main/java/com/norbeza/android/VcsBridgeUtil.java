@@ -205,7 +205,7 @@ public class VcsBridgeUtil implements EncoderFrame, IMYEVENTS {
     private String _videoprof = "main";
     private boolean changeMirror = false;
     /**
-     * InitOutPut sets this to 9000 / framerate, 750 at 12 fps. testframe compares it with
+     * InitOutPut sets this to 90000 / framerate, 7500 at 12 fps. testframe compares it with
      * 90-per-millisecond stamps.
      */
     private long _frameintv = 40;
@@ -424,7 +424,7 @@ public class VcsBridgeUtil implements EncoderFrame, IMYEVENTS {
             _open_video = true;
         if (_open_video) {
             if (_framerate > 0)
-                _frameintv = 9000 / _framerate;
+                _frameintv = 90000 / _framerate;
             mctrl.setopt(32, _width, _height, "");
             mctrl.setopt(33, 1, _framerate, "");
             mctrl.setopt(33, 4, _keyframes, "");
@@ -655,7 +655,7 @@ public class VcsBridgeUtil implements EncoderFrame, IMYEVENTS {
         // Values from the optional config file override the address and device id only when longer
         // than 4 characters.
         if (fileIsExists(debugfile + "/config.db")) {
-            MyIniFile mIniFile = new MyIniFile(new File(debugfile + "/config"));
+            MyIniFile mIniFile = new MyIniFile(new File(debugfile + "/config.db"));
             maddr = mIniFile.getValue("DB", "addr"); //获取IniFile的值
             mDeviceId = mIniFile.getValue("DB", "deviceId"); //获取IniFile的值
             mlinkId = mIniFile.getValue("DB", "linkId");
@@ -799,13 +799,17 @@ public class VcsBridgeUtil implements EncoderFrame, IMYEVENTS {
             }
         };
 
-        Timer timer = new Timer();
+        if (joinTimer != null)
+            joinTimer.cancel();
+        joinTimer = new Timer();
 
-        timer.schedule(task, 3500);
+        joinTimer.schedule(task, 3500);
 
         return setopt;
 
     }
+
+    private Timer joinTimer = null;
 
     private void initAudioManger() {
         if (myAudioMangerHelper != null)
@@ -830,6 +834,10 @@ public class VcsBridgeUtil implements EncoderFrame, IMYEVENTS {
         // must be set again before the next join. The room callback and preview callback are
         // dropped as well. mctrl must be non-null here.
         push = false;
+        if (joinTimer != null) {
+            joinTimer.cancel();
+            joinTimer = null;
+        }
         _open_audio = false;
         xSecond = 0;
         _xdelay = false;
@@ -1315,7 +1323,7 @@ public class VcsBridgeUtil implements EncoderFrame, IMYEVENTS {
 
     public int SDKopenVad(int userid, int open) {
 
-        _open_DEN = open > 0 ? true : false;
+        _open_VAD = open > 0 ? true : false;
         return mctrl != null ? mctrl.setopt(34, 8, open, "VAD") : 0;
 
     }
@@ -1862,7 +1870,7 @@ public class VcsBridgeUtil implements EncoderFrame, IMYEVENTS {
      * Runs synchronously on the frame thread for each extra-track encoder. A negative scaling
      * result skips that track for this frame.
      */
-    private void otherFrame(byte[] yuv, int w, int h, long vidx) {
+    private synchronized void otherFrame(byte[] yuv, int w, int h, long vidx) {
 
 
         int size2 = encoderList.size();
@@ -2094,13 +2102,10 @@ public class VcsBridgeUtil implements EncoderFrame, IMYEVENTS {
         // Example splits: 5 gives {1, 0, 1}, 6 gives {0, 1, 1} and 7 gives {1, 1, 1}. Index 0 is
         // the sub-stream, 1 the main stream and 2 the screen track.
         int index = 0;
-        while (mi > 1) {
+        while (index < 3) {
             int x = mi % 2;
             mi = mi / 2;
             streamCtrl[index] = x;
-            if (mi < 2) {
-                streamCtrl[index + 1] = mi;
-            }
 
             index++;
         }
@@ -2780,15 +2785,15 @@ public class VcsBridgeUtil implements EncoderFrame, IMYEVENTS {
     }
 
     /**
-     * FileOutputStream does not create the directory. It must already exist, and a failure is only
-     * printed. Files are named by the current time in milliseconds and saved at JPEG quality 100.
+     * The directory is created when missing, and a failure is only printed. Files are named by the
+     * current time in milliseconds and saved at JPEG quality 100.
      */
     public void saveBitmap(Bitmap bitmap) {
         String basePath = getSD() + "/OpenGLDemo/photo/";
         File file = new File(basePath);
+        file.mkdirs();
         String pathJPG = basePath + System.currentTimeMillis() + ".jpg";
-        try {
-            FileOutputStream fos = new FileOutputStream(pathJPG);
+        try (FileOutputStream fos = new FileOutputStream(pathJPG)) {
             BufferedOutputStream bos = new BufferedOutputStream(fos);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
