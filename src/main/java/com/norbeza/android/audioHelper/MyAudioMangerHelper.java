@@ -322,7 +322,7 @@ public class MyAudioMangerHelper implements AudioBroadcastReceiver.BroadCastLisn
             toSp = false;
 
             if (mHasBlueToothSco) {
-                if (mAudioManager.isSpeakerphoneOn()) {
+                if (mAudioManager.isBluetoothScoOn()) {
                     mAudioManager.setBluetoothScoOn(false);
                 }
                 mAudioManager.stopBluetoothSco();
@@ -679,7 +679,7 @@ public class MyAudioMangerHelper implements AudioBroadcastReceiver.BroadCastLisn
                 getSCO_AUDIO_STATE = ((connectstatus2 != AudioManager.SCO_AUDIO_STATE_ERROR) && (connectstatus2 != AudioManager.SCO_AUDIO_STATE_DISCONNECTED) && (connectstatus2 == AudioManager.SCO_AUDIO_STATE_CONNECTED));
                 Mylog.sendlogI(AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED + "::" + connectstatus2);
 
-                if (connectstatus2 == AudioManager.SCO_AUDIO_STATE_CONNECTED && connectstatus2 == AudioManager.SCO_AUDIO_STATE_CONNECTING) {
+                if (connectstatus2 != AudioManager.SCO_AUDIO_STATE_CONNECTED) {
                     if (connectstatus2 == AudioManager.SCO_AUDIO_STATE_DISCONNECTED) {
                         getSCO_AUDIO_STATE = false;
                     }
@@ -931,7 +931,8 @@ public class MyAudioMangerHelper implements AudioBroadcastReceiver.BroadCastLisn
                     }
                     CurrentDevice();
                     break;
-                // The ring setup runs on a separate thread after 500 ms. It sets normal mode,
+                // The ring setup runs on a separate thread after 500 ms. Unless the call was
+                // already answered, it sets normal mode,
                 // turns on the speakerphone and sets the ring stream to its maximum volume with a
                 // sound. The flags below are cleared right away, before that thread runs.
                 case CALL_STATE_RINGING:
@@ -946,6 +947,9 @@ public class MyAudioMangerHelper implements AudioBroadcastReceiver.BroadCastLisn
                                 Thread.sleep(500);
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
+                            }
+                            if (callphone) {
+                                return;
                             }
                             Mylog.sendlog("==  CALL_STATE_RINGING ===");
                             try {
