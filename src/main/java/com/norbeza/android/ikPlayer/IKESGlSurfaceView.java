@@ -73,6 +73,9 @@ public class  IKESGlSurfaceView extends GLSurfaceView implements SurfaceTexture.
         // This runs on the GL thread with a current context, which glGenTextures needs. The mode
         // is handed to the thread before it starts.
         mTextureID=createTextureID();
+        if (mGLThread != null) {
+            mGLThread.onDestroy();
+        }
         mGLThread=new GLESTVThread(this,mRenderer);
         mGLThread.setRenderMode(mRendererMode);
         mGLThread.start();
@@ -116,8 +119,9 @@ public class  IKESGlSurfaceView extends GLSurfaceView implements SurfaceTexture.
 
     @Override
     public void onResume() {
-        // super.onResume is not called, so only the render thread is resumed. onPause behaves the
+        // Both the base GL thread and the render thread are resumed. onPause behaves the
         // same way.
+        super.onResume();
         if (mGLThread!= null) {
             mGLThread.onResume();
         }
@@ -128,6 +132,7 @@ public class  IKESGlSurfaceView extends GLSurfaceView implements SurfaceTexture.
         if (mGLThread != null) {
             mGLThread.onPause();
         }
+        super.onPause();
     }
 
     public void onDestroy(){
