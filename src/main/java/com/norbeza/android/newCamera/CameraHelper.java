@@ -16,6 +16,8 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.GestureDetector;
@@ -287,6 +289,7 @@ public class CameraHelper implements Camera.AutoFocusCallback, SensorEventListen
 							.show();
 				}
 			};
+			new Handler(Looper.getMainLooper()).post(mRunnable);
 
 			return false;
 		}
@@ -337,7 +340,7 @@ public class CameraHelper implements Camera.AutoFocusCallback, SensorEventListen
 
 		// The stamp handed on is wall-clock microseconds (ms * 1000), not the 90-per-ms throttle
 		// units.
-		pushStream2Sdk(data, timestamp * 1000);
+		pushStream2Sdk(data.clone(), timestamp * 1000);
 	}
 
 	private Camera.PreviewCallback previewCallback = new Camera.PreviewCallback() {
@@ -539,6 +542,7 @@ public class CameraHelper implements Camera.AutoFocusCallback, SensorEventListen
 		}
 
 		try {
+			camera.cancelAutoFocus();
 			String focusMode = camera.getParameters().getFocusMode();
 			if (Camera.Parameters.FOCUS_MODE_AUTO.equals(focusMode)
 					|| Camera.Parameters.FOCUS_MODE_MACRO.equals(focusMode))
@@ -547,7 +551,6 @@ public class CameraHelper implements Camera.AutoFocusCallback, SensorEventListen
 
 		}
 
-		camera.cancelAutoFocus();
 	}
 
 	private void stopPrive() {
@@ -637,8 +640,8 @@ public class CameraHelper implements Camera.AutoFocusCallback, SensorEventListen
 		centerY = (int) ((y / heightPixels) * 2000 - 1000);
 
 		// preview is fixed to portrait, so the axes are swapped
-		int left = clamp(centerY - areaSize / 2, -1000, 1000);
-		int top = clamp(centerX - areaSize / 2, -1000, 1000);
+		int left = clamp(centerY - areaSize / 2, -1000, 1000 - areaSize);
+		int top = clamp(centerX - areaSize / 2, -1000, 1000 - areaSize);
 
 		RectF rectF = new RectF(left, top, left + areaSize, top + areaSize);
 		return new Rect(Math.round(rectF.left), Math.round(rectF.top),
@@ -739,6 +742,8 @@ public class CameraHelper implements Camera.AutoFocusCallback, SensorEventListen
 	 */
 	public List<String> getSceneMode() {
 		if (camera != null) {
+			if (parameters == null)
+				parameters = camera.getParameters();
 			return parameters.getSupportedSceneModes();
 		}
 
@@ -747,6 +752,8 @@ public class CameraHelper implements Camera.AutoFocusCallback, SensorEventListen
 
 	public List<String> getWhiteBalance() {
 		if (camera != null) {
+			if (parameters == null)
+				parameters = camera.getParameters();
 			return parameters.getSupportedWhiteBalance();
 		}
 
@@ -755,6 +762,8 @@ public class CameraHelper implements Camera.AutoFocusCallback, SensorEventListen
 
 	public int getmaxExposureCompensation() {
 		if (camera != null) {
+			if (parameters == null)
+				parameters = camera.getParameters();
 			return parameters.getMaxExposureCompensation();
 		}
 
@@ -763,6 +772,8 @@ public class CameraHelper implements Camera.AutoFocusCallback, SensorEventListen
 
 	public int getmixExposureCompensation() {
 		if (camera != null) {
+			if (parameters == null)
+				parameters = camera.getParameters();
 			return parameters.getMinExposureCompensation();
 		}
 
@@ -775,6 +786,8 @@ public class CameraHelper implements Camera.AutoFocusCallback, SensorEventListen
 
 	public void setSceneMode(String mode) {
 		if (camera != null) {
+			if (parameters == null)
+				parameters = camera.getParameters();
 			parameters.setSceneMode(mode);
 		}
 		try {
@@ -787,6 +800,8 @@ public class CameraHelper implements Camera.AutoFocusCallback, SensorEventListen
 	public void setWhiteBalance(String mode) {
 
 		if (camera != null) {
+			if (parameters == null)
+				parameters = camera.getParameters();
 			parameters.setWhiteBalance(mode);
 		}
 		try {
@@ -799,6 +814,8 @@ public class CameraHelper implements Camera.AutoFocusCallback, SensorEventListen
 
 	public void setExposureCompensation(int value) {
 		if (camera != null) {
+			if (parameters == null)
+				parameters = camera.getParameters();
 			parameters.setExposureCompensation(value);
 		}
 		try {
@@ -814,7 +831,7 @@ public class CameraHelper implements Camera.AutoFocusCallback, SensorEventListen
 		this._framerate = cameraFPS;
 
 		if (_framerate > 0)
-			_frameintv = 9000 / _framerate;
+			_frameintv = 90000 / _framerate;
 	}
 
 	public void setZoom(int scal) {
@@ -877,6 +894,10 @@ public class CameraHelper implements Camera.AutoFocusCallback, SensorEventListen
 	public void releaseCameraHelper() {
 
 		if (camera == null) {
+			if (!fixedThreadPool.isShutdown()) {
+				unregisterConfigChangeReceiver();
+				destroy();
+			}
 			return;
 		}
 
