@@ -377,6 +377,13 @@ public class RoomClient implements CameraFrame, IVCSCB, realPreviewSize {
             handler.removeCallbacksAndMessages(null);
             handlerThread.quit();
         }
+        // MeetingThread uses api until its current tick ends, so it is let finish first.
+        if (mThread != null && mThread != Thread.currentThread()) {
+            try {
+                mThread.join();
+            } catch (InterruptedException e) {
+            }
+        }
         releaseApi();
         
         // A non-empty meetingServerId shows that setMqttServerId subscribed topics that now need
@@ -2854,7 +2861,8 @@ public class RoomClient implements CameraFrame, IVCSCB, realPreviewSize {
             mActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    mProbeInfoListener.info(ptr);
+                    if (mProbeInfoListener != null)
+                        mProbeInfoListener.info(ptr);
                 }
             });
                break;
@@ -2872,6 +2880,8 @@ public class RoomClient implements CameraFrame, IVCSCB, realPreviewSize {
     private void onSendInfo(final String json) {
         
         UploadInfoBean.UploadBean uploadBean = jsonToCastUploadInfo(json);
+        if (uploadBean == null)
+            return;
         
         // After ten bad upload reports in a row, a report whose delay is back to zero or more
         // counts as recovery. The stored delay is still negative from the previous report. On
@@ -2962,7 +2972,8 @@ public class RoomClient implements CameraFrame, IVCSCB, realPreviewSize {
         // Calls are counted, not timed. A gap of 1000 reports every call and a gap of 3000 every
         // third call.
         if (++timeSum3 * 1000 >= recvCallbackGap) {
-            roomEvent.onRecvInfo(json);
+            if (roomEvent != null)
+                roomEvent.onRecvInfo(json);
             timeSum3 = 0;
         }
         
@@ -4860,6 +4871,7 @@ public class RoomClient implements CameraFrame, IVCSCB, realPreviewSize {
     private RecvInfoBean jsonToCastRecvInfo(String recvStr) {
         RecvInfoBean recvInfoBean = new RecvInfoBean();
         List<RecvInfoBean.RecvBean> recvs = new ArrayList<>();
+        recvInfoBean.setRecvinfo(recvs);
         try {
             JSONObject obj = new JSONObject(recvStr);
             // Only linkid, lrl and lrd are read from each entry.
@@ -4875,7 +4887,6 @@ public class RoomClient implements CameraFrame, IVCSCB, realPreviewSize {
                     
                     recvs.add(recv);
                 }
-                recvInfoBean.setRecvinfo(recvs);
             }
             
         } catch (JSONException e) {
