@@ -34,7 +34,7 @@ public class VcsServer {
     //消息发送通道选择mqtt，可改为MESSAGE_MODE_UDP
     public int messageMode = MESSAGE_MODE_MQTT;
 
-    private static VcsServer instance;
+    private static volatile VcsServer instance;
     private String accountId;
     private int meetingPort;
     private String token;
