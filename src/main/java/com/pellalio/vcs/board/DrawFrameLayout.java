@@ -479,6 +479,9 @@ public class DrawFrameLayout extends FrameLayout {
             this.whRatio =1.7777f;
             Toast.makeText(getContext(),"图片加载失败",Toast.LENGTH_SHORT).show();
         }
+        if (contentView == null || contentView.client == null || contentView.client.openModel == null) {
+            return;
+        }
         Ewb.Reset.Builder builder=Ewb.Reset.newBuilder();
         builder.setPicUrl(imgUrl);
         builder.setRoomId(contentView.client.openModel.roomId);
@@ -679,8 +682,10 @@ public class DrawFrameLayout extends FrameLayout {
     protected void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Portrait and landscape use different sizing rules, so the box is recomputed from the
-        // last server ratio.
-        layoutDrawView(responseRatio);
+        // last server ratio, once one has arrived.
+        if (responseRatio != 0.0f) {
+            layoutDrawView(responseRatio);
+        }
     }
 
     public void close() {
