@@ -81,7 +81,7 @@ public class DrawingWidget extends DrawingBoard implements View.OnTouchListener 
         if (event.getAction() != MotionEvent.ACTION_MOVE) {//不是拖动的话就打印
             Log.e("onTouch", "action: " + event.getAction());
         }
-        switch (event.getAction()) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_POINTER_DOWN:
             // Every down starts a new shape and leaves two-finger mode.
             case MotionEvent.ACTION_DOWN: {
