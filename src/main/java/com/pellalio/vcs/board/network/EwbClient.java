@@ -25,17 +25,17 @@ public class EwbClient {
 
     private RingBuffer buffer = new RingBuffer(MAX_SIZE);
 
-    private boolean active = false;
+    private volatile boolean active = false;
 
-    private boolean connected = false;
+    private volatile boolean connected = false;
 
-    private Socket socket;
+    private volatile Socket socket;
 
-    private InputStream inStream;
+    private volatile InputStream inStream;
 
-    private OutputStream outStream;
+    private volatile OutputStream outStream;
 
-    private Thread threadRunner;
+    private volatile Thread threadRunner;
 
     private Thread threadReceiver;
 
@@ -48,7 +48,7 @@ public class EwbClient {
 
     public OpenModel openModel;
 
-    private ExecutorService singleThreadExecutor;
+    private volatile ExecutorService singleThreadExecutor;
 
     private int count = 0;
 
@@ -64,9 +64,9 @@ public class EwbClient {
         this.openModel = openModel;
 
         active = true;
+        singleThreadExecutor = Executors.newSingleThreadExecutor();
         threadRunner = new Thread(runner);
         threadRunner.start();
-        singleThreadExecutor = Executors.newSingleThreadExecutor();
     }
 
     /**
@@ -108,7 +108,8 @@ public class EwbClient {
      * call order. This silently does nothing before a connection or after close().
      */
     public void send(final Packet packet) {
-        if(outStream == null) return;
+        final OutputStream out = outStream;
+        if(out == null) return;
         if (singleThreadExecutor.isShutdown()) {
             return;
         }
@@ -116,7 +117,7 @@ public class EwbClient {
             @Override
             public void run() {
                 try {
-                    outStream.write(packet.toByteArray());
+                    out.write(packet.toByteArray());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -128,7 +129,7 @@ public class EwbClient {
         @Override
         public void run() {
             int heartbeatWaitTime = 0;
-            while (active) {
+            while (active && Thread.currentThread() == threadRunner) {
                 // After 60 s with no data the link counts as dead. update() restarts the clock, so
                 // the next timeout needs another full 60 s.
                 if (isTimeout()) {
