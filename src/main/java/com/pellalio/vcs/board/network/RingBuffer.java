@@ -14,8 +14,8 @@ public class RingBuffer {
     private int capacity;
 
     public RingBuffer(int capacity) {
-        this.capacity = capacity;
-        this.buffer = new byte[capacity];
+        this.capacity = capacity + 1;
+        this.buffer = new byte[this.capacity];
     }
 
     public void clear() {
@@ -37,7 +37,7 @@ public class RingBuffer {
      * splitting at the array end.
      */
     public int write(byte[] buffer, int offset, int size) {
-        if (size > (capacity - size())) {
+        if (size > (capacity - 1 - size())) {
             return -1;
         }
 
