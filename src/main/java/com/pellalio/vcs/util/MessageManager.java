@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.eclipse.paho.client.mqttv3.IMqttActionListener;
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
@@ -28,7 +29,7 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 public class MessageManager {
     private final static int KEEP_CONNECTION_TIME = 60;//与服务器保持连接的时间，单位秒
 
-    private static MessageManager instance;
+    private static volatile MessageManager instance;
     Application context;
     String addr;
     int port;
@@ -226,7 +227,7 @@ public class MessageManager {
         this.msgRevokeCallback = callback;
     }
 
-    List<MessageArrivedListener> messageCallbacks = new ArrayList<>();
+    List<MessageArrivedListener> messageCallbacks = new CopyOnWriteArrayList<>();
 
     public void addMessageCallback(MessageArrivedListener callback) {
         messageCallbacks.add(callback);
@@ -671,6 +672,8 @@ public class MessageManager {
             try {
                 if (mqttClient.isConnected())
                     mqttClient.disconnect();
+                else
+                    mqttClient.disconnectForcibly(0, 0, false);
                 mqttClient.close();
             } catch (MqttException e) {
                 e.printStackTrace();
