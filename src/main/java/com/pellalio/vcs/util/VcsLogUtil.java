@@ -6,7 +6,7 @@ import android.util.Log;
  * Logging is off until setEnable(true).
  */
 public class VcsLogUtil {
-    private static VcsLogUtil instance;
+    private static volatile VcsLogUtil instance;
     private static String TAG = "VcsLogUtil";
     /**
      * The default 3 is Log.DEBUG.
