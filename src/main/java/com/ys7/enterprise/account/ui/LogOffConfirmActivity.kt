@@ -140,6 +140,11 @@ class LogOffConfirmActivity : YsBaseActivity() {
         cancelCountdown()
     }
 
+    override fun onDestroy() {
+        cancelCountdown()
+        super.onDestroy()
+    }
+
 
     private fun sendVerificationCode() {
 
