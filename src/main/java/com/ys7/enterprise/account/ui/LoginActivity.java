@@ -109,10 +109,10 @@ public class LoginActivity extends YsBaseActivity implements LoginContract.View 
                 int[] location = new int[2];
                 btnLogin.getLocationOnScreen(location);
                 int loginButtonY = location[1];
-                // This is the space left below the login button. For example, with content height
-                // 1000, screen 1920, button top 2850 and button height 120, it is
-                // 1000+1920-2850-120 = -50.
-                int bottom = layoutContent.getHeight() + screenHeight - loginButtonY;
+                // This is the space left between the login button and the keyboard. For example,
+                // with keyboard height 800, screen 1920, button top 1050 and button height 120, it
+                // is 1920-800-1050-120 = -50.
+                int bottom = screenHeight - keyboardHeight - loginButtonY;
                 int buttonHeight = btnLogin.getHeight();
                 bottom -= buttonHeight;
                 // If the space is below marginPx, topMargin becomes the negative shortfall, which
