@@ -299,4 +299,10 @@ public class VisitorLoginActivity extends YsBaseActivity {
             countdownDisposable = null;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        cancelCountdown();
+        super.onDestroy();
+    }
 }
