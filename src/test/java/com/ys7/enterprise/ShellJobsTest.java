@@ -22,6 +22,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.ys7.enterprise.account.ui.LogOffConfirmActivity;
 import com.ys7.enterprise.account.ui.LogOffPreActivity;
+import com.ys7.enterprise.core.application.LifecycleList;
 import com.ys7.enterprise.service.DownloadService;
 import com.ys7.enterprise.ui.AboutActivity;
 import com.ys7.enterprise.ui.AuthorListActivity;
@@ -34,6 +35,7 @@ import com.ys7.enterprise.ui.widget.UpdateDialog;
 import com.ys7.ezm.application.EzmHelper;
 import com.ys7.ezm.ui.HybridActivity;
 import com.ys7.ezm.ui.SetsActivity;
+import com.ys7.ezm.ui.fragment.MtHomeFragment;
 import com.ys7.ezm.ui.widget.EZDialog;
 
 import org.junit.After;
@@ -49,6 +51,8 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -58,6 +62,7 @@ import static com.ys7.enterprise.AppHost.register;
 import static com.ys7.enterprise.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +82,26 @@ public class ShellJobsTest {
 
         View mine = mine(main);
         assertEquals("13800000101", ((TextView) mine.findViewById(R.id.tvNickName)).getText().toString());
+    }
+
+    @Test
+    public void recreatedMainTabsReuseRestoredHomeTab() {
+        Activity main = register("13800000110", "Secret123");
+        main.recreate();
+        AppHost.idle();
+        // The new instance, as the app's own registry of live activities holds it.
+        List<Activity> live = LifecycleList.getLIST();
+        FragmentActivity again = (FragmentActivity) live.get(live.size() - 1);
+        assertEquals(MainTabActivity.class, again.getClass());
+        assertNotSame(main, again);
+        List<Fragment> homes = new ArrayList<>();
+        for (Fragment f : again.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MtHomeFragment) {
+                homes.add(f);
+            }
+        }
+        assertEquals(1, homes.size());
+        assertTrue(homes.get(0).getView().isShown());
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.ys7.ezm.ui.fragment.MtHomeFragment;
 public class MainTabActivity extends YsBaseActivity {
 
     private static final String EXTRA_ACTION = "EXTRA_ACTION";
+    private static final String TAB_TAG = "MAIN_TAB_";
 
     /**
      * True while an instance exists; ProxyActivity reads it to decide whether to start this screen.
@@ -93,7 +94,12 @@ public class MainTabActivity extends YsBaseActivity {
         arguments.putBoolean("EXTRA_SHOW_HOME_BACK", false);
         arguments.putBoolean("EXTRA_SHOW_HOME_SCAN", true);
         homeFragment.setArguments(arguments);
-        tabs = new Fragment[]{homeFragment, new OrgHomeTabFragment(), MineFragment.Companion.newInstance()};
+        Fragment[] fresh = new Fragment[]{homeFragment, new OrgHomeTabFragment(), MineFragment.Companion.newInstance()};
+        tabs = new Fragment[fresh.length];
+        for (int i = 0; i < fresh.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(TAB_TAG + i);
+            tabs[i] = restored != null ? restored : fresh[i];
+        }
         switchTab(0);
         // The login, register and start screens below are closed: this is the home screen now.
         LifecycleList.killOther(MainTabActivity.class.getSimpleName());
@@ -116,11 +122,17 @@ public class MainTabActivity extends YsBaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (currentTab >= 0) {
             transaction.hide(tabs[currentTab]);
+        } else {
+            for (int i = 0; i < tabs.length; i++) {
+                if (i != index && tabs[i].isAdded()) {
+                    transaction.hide(tabs[i]);
+                }
+            }
         }
         if (tabs[index].isAdded()) {
             transaction.show(tabs[index]);
         } else {
-            transaction.add(R.id.flContainer, tabs[index]);
+            transaction.add(R.id.flContainer, tabs[index], TAB_TAG + index);
         }
         transaction.commit();
         for (int i = 0; i < tabButtons.length; i++) {
