@@ -49,8 +49,8 @@ public class ProxyActivity extends YsBaseActivity{
                         break;
                     }
                 }
-                // startActivity stays null only when the lifecycle list is empty.
-                if (startActivity == null) {
+                // startActivity is null or this when no other activity is in the lifecycle list.
+                if (startActivity == null || startActivity == this) {
                     MainTabActivity.start(this, getIntent().getData());
                 }
             } else {//账号掉线
