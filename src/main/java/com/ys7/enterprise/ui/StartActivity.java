@@ -102,7 +102,7 @@ public class StartActivity extends YsBaseActivity {
                 // Otherwise the normal login screen opens.
                 if (etToken.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(etToken.getText().toString().trim())) {
                     try {
-                        EzmSDK.with(etToken.getText().toString()).startVcsServer();
+                        EzmSDK.with(etToken.getText().toString().trim()).startVcsServer();
                         Intent intent = new Intent();
                         // Package plus action restricts resolution to activities in this app that
                         // declare that action.
