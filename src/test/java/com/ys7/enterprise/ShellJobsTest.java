@@ -9,6 +9,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
@@ -44,11 +45,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -155,6 +159,7 @@ public class ShellJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // real decoding: an empty photo does not upload
     public void avatarFromAlbumAndCameraIsUploadedToFileStore() throws Exception {
         Activity personal = profile(register("13800000105", "Secret123"));
         mediaStore();
@@ -174,7 +179,9 @@ public class ShellJobsTest {
         Intent capture = shadowOf(personal).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         // The camera stand-in: the photo is written where the app asked for it.
-        picture(new File(((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), 0xCC6633);
+        try (OutputStream out = personal.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Files.copy(picture(File.createTempFile("shot", ".jpg"), 0xCC6633).toPath(), out);
+        }
         shadowOf(personal).receiveResult(capture, Activity.RESULT_OK, null);
         uploadedPortrait(personal, albumKey);
     }
@@ -284,11 +291,18 @@ public class ShellJobsTest {
     }
 
     /**
-     * Stand-in for the device's media store: rows are numbered and kept nowhere, as a new picture entry that nothing
-     * has written yet. (Robolectric's fake provider refuses the _data column the app's pickers set.)
+     * Stand-in for the device's media store: rows are numbered, each kept as a file that starts empty, as a new
+     * picture entry that nothing has written yet. (Robolectric's fake provider refuses the _data column the app's
+     * pickers set.)
      */
     public static class MediaStoreStandIn extends ContentProvider {
         private long rows;
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            File entry = new File(getContext().getCacheDir(), "media-" + uri.getLastPathSegment());
+            return ParcelFileDescriptor.open(entry, ParcelFileDescriptor.parseMode(mode) | ParcelFileDescriptor.MODE_CREATE);
+        }
 
         @Override
         public boolean onCreate() {

@@ -13,6 +13,7 @@ import android.os.FileUtils;
 import android.provider.MediaStore;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -84,6 +85,7 @@ public class PictureSelectUtil {
 
     public void onPictureResult(int requestCode, int resultCode, Intent data) {
         if(resultCode != Activity.RESULT_OK) {
+            if(pictureUri != null) activity.getContentResolver().delete(pictureUri, null, null);
             return;
         }
 
@@ -93,7 +95,7 @@ public class PictureSelectUtil {
                     startCrop(pictureUri);
                 } else {
                     copyToOutput(pictureUri, tempFileUri);
-                    if (callback != null) {
+                    if (callback != null && new File(tempFileUri.getPath()).length() > 0) {
                         callback.onResult(tempFileUri);
                     }
                 }
@@ -105,6 +107,7 @@ public class PictureSelectUtil {
                     if(isCropDisabled()) {
                         startCrop(uri);
                     } else {
+                        if (pictureUri != null) activity.getContentResolver().delete(pictureUri, null, null);
                         if (callback != null) {
                             callback.onResult(uri);
                         }
@@ -118,7 +121,7 @@ public class PictureSelectUtil {
                         copyToOutput(pictureUri, tempFileUri);
                         cropOutputUri = tempFileUri;
                     }
-                    callback.onResult(cropOutputUri);
+                    if(new File(tempFileUri.getPath()).length() > 0) callback.onResult(cropOutputUri);
                 }
                 break;
         }
@@ -143,7 +146,7 @@ public class PictureSelectUtil {
     private void launchCamera() {
         Intent intent = new Intent();
         intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, tempFileUri);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, pictureUri != null ? pictureUri : tempFileUri);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivityForResult(intent, REQUEST_CAMERA);
     }
@@ -208,10 +211,11 @@ public class PictureSelectUtil {
             return;
         }
 
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
-            InputStream is = activity.getContentResolver().openInputStream(uri);
+            is = activity.getContentResolver().openInputStream(uri);
             if(is != null) {
-                FileOutputStream fos = null;
                 File outputFile = new File(output.getPath());
                 if(outputFile.exists()) {
                     outputFile.delete();
@@ -245,6 +249,18 @@ public class PictureSelectUtil {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            new File(output.getPath()).delete();
+        } finally {
+            closeQuietly(fos);
+            closeQuietly(is);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if(c == null) return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
         }
     }
 
