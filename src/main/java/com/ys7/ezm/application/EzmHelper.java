@@ -74,7 +74,7 @@ public class EzmHelper {
     public static final String ERROR_NETWORK = "1007";
 
 
-    private static EzmHelper instance;
+    private static volatile EzmHelper instance;
     private MtLoginResponseData mtAccountData;
     private String appKey;
     private String appId;
@@ -152,8 +152,9 @@ public class EzmHelper {
         }
         final MtLoginResponseData loginResponseData = getAccountData();
         // Start-up is a chain of three passes. The first pass logs in anonymously, the second
-        // fetches the registration, and the third connects. Each successful request calls
-        // startVcsServer again. A failure only logs and stops the chain, with no retry.
+        // fetches the registration, and the third connects. Each successful request that yields
+        // usable data calls startVcsServer again. A failure only logs and stops the chain, with
+        // no retry.
         if (!loginResponseData.available()) {
             LG.logInfo("startVcsServer===login info not available");
             MeetingApi.loginAnonymously(new YsCallback<BaseResponse<MtLoginResponseData>>() {
@@ -176,9 +177,8 @@ public class EzmHelper {
             });
         } else if (loginResponseData.reg == null || !loginResponseData.reg.enable()) {
             LG.logInfo("startVcsServer===reg not enable");
-            // This passes the lineId field directly, not getLineId(), so the value depends on
-            // whether the field has already been loaded.
-            MeetingApi.checkRegistration(lineId, new YsCallback<BaseResponse<MtReg>>() {
+            // This passes getLineId(), so a line id not yet loaded is read from storage.
+            MeetingApi.checkRegistration(getLineId(), new YsCallback<BaseResponse<MtReg>>() {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
@@ -193,7 +193,9 @@ public class EzmHelper {
                         // see no enabled reg and put back the stored one.
                         loginResponseData.reg = baseResponse.data;
                         setMtAccountData(loginResponseData);
-                        startVcsServer();
+                        if (loginResponseData.reg != null && loginResponseData.reg.enable()) {
+                            startVcsServer();
+                        }
                     } else {
                         LG.logInfo("startVcsServer===getServerReg===onFail===code:" + baseResponse.code + " msg:" + baseResponse.msg);
                     }
@@ -480,7 +482,7 @@ public class EzmHelper {
 
         Observable.zip(
                 MtRetrofit.getInstance().create(MeetingService.class).getAccount().subscribeOn(Schedulers.io()),
-                MtRetrofit.getInstance().create(MeetingService.class).registerServer(lineId).subscribeOn(Schedulers.io()),
+                MtRetrofit.getInstance().create(MeetingService.class).registerServer(getLineId()).subscribeOn(Schedulers.io()),
                 new BiFunction<BaseResponse<MtLoginResponseData>, BaseResponse<MtReg>, MtLoginResponseData>() {
                     @Override
                     public MtLoginResponseData apply(BaseResponse<MtLoginResponseData> baseResponse, BaseResponse<MtReg> mtRegBaseResponse) throws MtHttpException {
@@ -611,7 +613,7 @@ public class EzmHelper {
             // These are blocking Retrofit execute() calls, so this method must not run on the
             // Android main thread. A null body or a thrown error ends in false.
             MtLoginResponseData data = MtRetrofit.getInstance().create(MeetingService.class).getAccountCall().execute().body().data;
-            data.reg = MtRetrofit.getInstance().create(MeetingService.class).registerServerCall(lineId).execute().body().data;
+            data.reg = MtRetrofit.getInstance().create(MeetingService.class).registerServerCall(getLineId()).execute().body().data;
             setMtAccountData(data);
             LG.logInfo("stopVcsServer===onRefreshTokenSync");
             stopVcsServer();
@@ -659,7 +661,7 @@ public class EzmHelper {
         } else if (busy == 2) {
             UIUtil.showShortToastResId(R.string.ys_mt_meeting_in_called);
             if (callback != null) {
-                callback.onError(ERROR_IN_CALLED, EzmSDK.getContext().getResources().getString(R.string.ys_mt_meeting_in_toast));
+                callback.onError(ERROR_IN_CALLED, EzmSDK.getContext().getResources().getString(R.string.ys_mt_meeting_in_called));
             }
             return;
         }
@@ -893,7 +895,7 @@ public class EzmHelper {
                 // decimal text, e.g. 4821 becomes "4821". Leading zeros cannot be expressed.
                 mtConference.room.access_pwd = password != null;
                 mtConference.room.password = password == null ? null : password.toString();
-                mtConference.room.access_whitelist = accessWhiteList != null;
+                mtConference.room.access_whitelist = Boolean.TRUE.equals(accessWhiteList);
                 mtConference.members = members;
 
                 MeetingApi.createConference(mtConference.corp_id, mtConference.title, mtConference.content,
