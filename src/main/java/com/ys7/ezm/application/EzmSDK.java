@@ -96,7 +96,10 @@ public class EzmSDK {
                     passThroughHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            ezmPassThroughListener.onMsgEvent(command, content);
+                            EzmPassThroughListener listener = ezmPassThroughListener;
+                            if (listener != null) {
+                                listener.onMsgEvent(command, content);
+                            }
                         }
                     });
                 }
