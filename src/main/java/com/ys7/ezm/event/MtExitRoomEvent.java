@@ -5,7 +5,7 @@ public class MtExitRoomEvent {
     private static long millis;
 
     /**
-     * Consumed if built within 5000 ms of the recorded time; slower events keep the old time.
+     * Consumed if built within 5000 ms of the recorded time; every event records its own time.
      */
     public MtExitRoomEvent() {
         long now = System.currentTimeMillis();
@@ -13,6 +13,8 @@ public class MtExitRoomEvent {
             millis = now;
         } else if (now - millis < 5000) {
             consumed = true;
+            millis = now;
+        } else {
             millis = now;
         }
     }
