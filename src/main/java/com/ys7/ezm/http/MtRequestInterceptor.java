@@ -98,6 +98,7 @@ public class MtRequestInterceptor implements Interceptor {
                     // or given up.
                     final CountDownLatch countDownLatch = new CountDownLatch(1);
                     final Response[] resultResponse = {null};
+                    final boolean[] abandoned = {false};
                     LG.logInfo("===request refresh token===");
                     EzmSDK.getEzmListener().onTokenExpired(new RefreshTokenListener() {
                         @Override
@@ -120,7 +121,14 @@ public class MtRequestInterceptor implements Interceptor {
                                             logout2();
                                         } else {
                                             LG.logInfo("===token refreshed===chain.proceed first===" + chain.request());
-                                            resultResponse[0] = chain.proceed(signRequest(chain.request()));
+                                            Response retried = chain.proceed(signRequest(chain.request()));
+                                            synchronized (resultResponse) {
+                                                if (abandoned[0]) {
+                                                    retried.close();
+                                                } else {
+                                                    resultResponse[0] = retried;
+                                                }
+                                            }
                                         }
                                     } catch (IOException e) {
                                         logout2();
@@ -136,10 +144,13 @@ public class MtRequestInterceptor implements Interceptor {
                     // Waits at most 20 seconds. If it times out or the retry failed, the original
                     // 401 response is returned.
                     countDownLatch.await(MtRetrofit.TIMEOUT_SECONDS, TimeUnit.SECONDS);
-                    if (resultResponse[0] != null) {
-                        return resultResponse[0];
-                    } else {
-                        return response;
+                    synchronized (resultResponse) {
+                        if (resultResponse[0] != null) {
+                            return resultResponse[0];
+                        } else {
+                            abandoned[0] = true;
+                            return response;
+                        }
                     }
                 }
             }
