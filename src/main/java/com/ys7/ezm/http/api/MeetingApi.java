@@ -141,7 +141,7 @@ public class MeetingApi {
 
     /**
      * Blocks the calling thread until the exchange completes, so it cannot run on the Android main
-     * thread. Returns null for a null code or an IOException.
+     * thread. Returns null for a null code, an empty reply or an IOException.
      */
     public static String getToken2(String code) {
         if (code == null) return null;
@@ -150,6 +150,7 @@ public class MeetingApi {
             // "2" must match the value loginWithCode sends for the same exchange.
             Call<BaseResponse<MtLoginResponseData>> call = loginService.exchangeAccessCodeCall(code, "2");
             BaseResponse<MtLoginResponseData> response = call.execute().body();
+            if (response == null || response.data == null) return null;
             return response.data.token;
         } catch (IOException e) {
             e.printStackTrace();
@@ -546,6 +547,7 @@ public class MeetingApi {
                             // 上传成功时用code为200的BaseResponse替换响应内容
                             if (response.code() == 200) {
                                 MediaType contentType = response.body().contentType();
+                                response.body().close();
                                 BaseResponse<Object> result = new BaseResponse<>();
                                 result.code = "200";
                                 String json = new Gson().toJson(result);
