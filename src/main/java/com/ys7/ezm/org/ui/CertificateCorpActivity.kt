@@ -47,6 +47,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType
@@ -73,6 +74,11 @@ class CertificateCorpActivity : YsBaseActivity(), CoroutineScope {
     private val scope = MainScope()
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
 
     private var dtoList = arrayListOf<BaseDto<*>>()
     /**
@@ -397,7 +403,10 @@ class CertificateCorpActivity : YsBaseActivity(), CoroutineScope {
     private fun uploadPic(uri: Uri) {
         showWaitingDialog()
         launch(Dispatchers.Main){
-            val bmp = MediaStore.Images.Media.getBitmap(contentResolver, uri) ?: return@launch
+            val bmp = MediaStore.Images.Media.getBitmap(contentResolver, uri) ?: run {
+                dismissWaitingDialog()
+                return@launch
+            }
             // The bitmap is written to a fixed cache file and then compressed into a fixed name,
             // so each upload overwrites the previous temporary files.
             val tempSaved = cacheDir.absolutePath + "/tempSaved.jpg"
