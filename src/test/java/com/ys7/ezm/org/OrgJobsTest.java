@@ -202,6 +202,26 @@ public class OrgJobsTest {
     }
 
     @Test
+    public void quittingTheOnlyCompanyShowsMyCompaniesEmpty() throws Exception {
+        Activity owner = register("13900000123", "Secret123");
+        createFromTab(owner, "Solo");
+        String solo = EzmHelper.getInstance().getAccountData().corp.id;
+        // the member never opens the organisation tab, so Solo is not its current company
+        Activity main = register("13900000124", "Secret123");
+        other("13900000123", "/vcs/corporation/add-member", "corp_id", solo, "acc_name", "13900000124", "role", "0");
+
+        Activity companies = myCompanies(main);
+        Activity member = openRow(companies, "Solo");
+        tap(member, R.id.tvQuit);
+        ((EZDialog) ShadowDialog.getLatestDialog()).getPositiveButton().performClick();
+        waitFor(member::isFinishing);
+        // the reloaded list is empty: the empty row replaces the stale one
+        waitFor(() -> companies.findViewById(R.id.btnJoin));
+        assertEquals(null, row(companies, "Solo"));
+        assertEquals(1, list(companies).getAdapter().getItemCount());
+    }
+
+    @Test
     public void dismissCompanyOnlyWhenServerReportsNoRoomsOrPeople() throws Exception {
         Activity main = register("13900000109", "Secret123");
         createFromTab(main, "Gamma");

@@ -49,10 +49,10 @@ class MyCompanyViewModel : ViewModel() {
                     page = loadPage
 
                     var currentList = response.data?.items
-                    // An empty page keeps any list already shown. An empty list is set only when
-                    // none exists, so the empty state can appear.
+                    // An empty load-more page keeps any list already shown. An empty list is set on
+                    // a refresh or when none exists, so the empty state can appear.
                     if(currentList.isNullOrEmpty()) {
-                        if(companyList.value == null) {
+                        if(companyList.value == null || refresh) {
                             companyList.value = mutableListOf()
                         }
                     }else if(companyList.value.isNullOrEmpty()) {
