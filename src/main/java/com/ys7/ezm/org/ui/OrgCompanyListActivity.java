@@ -169,6 +169,7 @@ public class OrgCompanyListActivity extends YsBaseActivity {
                 if (result.succeed()) {
                     items.clear();
                     if (result.data == null || result.data.items == null) {
+                        adapter.update(items);
                         return;
                     }
 
