@@ -221,9 +221,6 @@ public class OrgHomeTabFragment extends YsBaseFragment {
         }
         loadAccountInfo();
         showWaitingDialog();
-        if (isRefresh) {
-            memberOffset = 0;
-        }
         // The page size is taken as 20. After a refresh, memberOffset is 0, so the next pages
         // request offsets 20, 40 and so on.
         final int offset = isRefresh ? 0 : memberOffset + 20;
@@ -247,8 +244,8 @@ public class OrgHomeTabFragment extends YsBaseFragment {
                                 for (MtCorporationAccount account : response.data.items) {
                                     items.add(new MemberDTO(account));
                                 }
-                                adapter.update(items);
                             }
+                            adapter.update(items);
                             pullToRefreshRecyclerView.setMode(IPullToRefresh.Mode.BOTH);
                             // The first item is the header, so the member count is size - 1.
                             int currIndex = items.size() - 1;
