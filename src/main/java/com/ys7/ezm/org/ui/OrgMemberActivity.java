@@ -362,7 +362,7 @@ public class OrgMemberActivity extends YsBaseActivity {
 
                 @Override
                 public void onError(String code, String msg) {
-
+                    showToast(msg);
                 }
             });
         } else if (id == R.id.btnCallVideo) {
@@ -394,7 +394,7 @@ public class OrgMemberActivity extends YsBaseActivity {
 
                 @Override
                 public void onError(String code, String msg) {
-
+                    showToast(msg);
                 }
             });
         } else if (id == R.id.btnCallGroup) {
@@ -429,7 +429,7 @@ public class OrgMemberActivity extends YsBaseActivity {
 
                 @Override
                 public void onError(String code, String msg) {
-
+                    showToast(msg);
                 }
             });
         }
