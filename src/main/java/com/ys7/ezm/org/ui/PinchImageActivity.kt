@@ -40,7 +40,7 @@ class PinchImageActivity : YsBaseActivity() {
             // Otherwise the image is loaded from the URL with Glide. A blank URL leaves the view
             // empty.
             val pictureUrl = intent.getStringExtra(PICTURE_URL_KEY)
-            if (pictureUrl!!.isNotBlank()) {
+            if (!pictureUrl.isNullOrBlank()) {
                 Glide.with(this).load(pictureUrl).into(binding.pinchImageView)
             }
         }
