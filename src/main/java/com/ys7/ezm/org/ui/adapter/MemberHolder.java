@@ -57,12 +57,14 @@ public class MemberHolder extends YsRvBaseHolder<MemberDTO> {
         // corporation record.
         String portrait = memberDTO.getData().account != null ? memberDTO.getData().account.getPortrait() : null;
         String mobile = memberDTO.getData().account != null ? memberDTO.getData().account.mobile : null;
-        // Clears the recycled image so the name text shows until Glide loads the portrait. Glide
-        // is called only when there is a non-empty portrait.
+        // Clears the recycled image so the name text shows until Glide loads the portrait. Without
+        // a non-empty portrait, Glide is given a null model so any earlier load on this view ends.
         ivHeader.setImageDrawable(null);
         ivHeader.setText(name);
         if (!TextUtils.isEmpty(portrait)) {
             Glide.with(context).load(portrait).into(ivHeader);
+        } else {
+            Glide.with(context).load((String) null).into(ivHeader);
         }
         tvName.setMaxWidth(maxLength);
         tvName.setText(name);
