@@ -13,14 +13,16 @@ import com.ys7.ezm.widget.rv.BaseHolder
 class AddressHolder(itemView: View, adapter: RecyclerView.Adapter<*>) :
     BaseHolder<AddressDTO?>(itemView, adapter) {
     private val binding = EzmOrgItemCertAddressBinding.bind(itemView)
+    private var watcher: TextWatcher? = null
 
     override fun setData(data: BaseDto<*>) {
         val dto = data as AddressDTO
         // The text is set before this call's watcher is attached, so loading the stored address
         // does not trigger it.
+        watcher?.let { binding.address.removeTextChangedListener(it) }
         binding.address.setText(dto.getData().corp_address)
         binding.address.isEnabled = dto.enabled
-        binding.address.addTextChangedListener(object : TextWatcher {
+        val textWatcher = object : TextWatcher {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) { }
@@ -29,7 +31,9 @@ class AddressHolder(itemView: View, adapter: RecyclerView.Adapter<*>) :
             override fun afterTextChanged(s: Editable?) {
                 dto.getData().corp_address = s.toString()
             }
-        })
+        }
+        watcher = textWatcher
+        binding.address.addTextChangedListener(textWatcher)
         binding.address.setOnEditorActionListener { textView, i, keyEvent -> onEditorAction(textView, i, keyEvent) }
     }
 
