@@ -69,9 +69,9 @@ class AreaDTO : BaseDto<MtCertification>{
                     for (j in 0 until childCount) {
                         val mainChildName: String = (jsonBeans[i].cityList[j] as JsonBean.CityBean).name
                         childListStr.add(mainChildName)
-                        // Every province's city list is searched, not only the matched province's,
-                        // so cityIndex is the first position j in any list where the name appears.
-                        if (cityIndex == -1 && city == mainChildName) {
+                        // Only the matched province's city list is searched, so cityIndex is the
+                        // first position j in that list where the name appears.
+                        if (cityIndex == -1 && provinceIndex == i && city == mainChildName) {
                             cityIndex = j
                         }
                     }
