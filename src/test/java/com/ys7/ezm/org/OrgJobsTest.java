@@ -390,7 +390,7 @@ public class OrgJobsTest {
         assertEquals(licenceType, cert.get("card_type").getAsString());
         assertEquals("91330000123456789X", cert.get("corp_license").getAsString());
         assertEquals("Zhang San", cert.get("corp_representative").getAsString());
-        assertEquals("ZhejiangNingbo", cert.get("corp_city").getAsString());
+        assertEquals("Zhejiang|Ningbo", cert.get("corp_city").getAsString());
         assertEquals("1 Lake Road", cert.get("corp_address").getAsString());
         for (String picture : new String[]{"corp_license_pic", "certificate_incumbency"}) {
             String url = cert.get(picture).getAsString();

@@ -17,6 +17,14 @@ class AreaHolder(itemView: View, adapter: RecyclerView.Adapter<*>) :
     BaseHolder<AreaDTO?>(itemView, adapter) {
     private val binding = EzmOrgItemCertAreaBinding.bind(itemView)
     private var dto: AreaDTO? = null
+    private val areaWatcher = object : TextWatcher {
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) { }
+        override fun afterTextChanged(s: Editable?) {
+            dto?.sensor?.onChanged()
+        }
+    }
     /**
      * Built once per holder and reused across binds; setData replaces its option lists.
      */
@@ -38,11 +46,13 @@ class AreaHolder(itemView: View, adapter: RecyclerView.Adapter<*>) :
         if (certification != null) {
             val tx: String? = dto?.provinces?.get(i)
             val ty: String? = dto?.cities?.get(i)?.get(i2)
-            // Province and city are joined with no separator, e.g. "A" and "B" give "AB".
-            certification.corp_city = "$tx$ty"
+            // Province and city are joined with "|", e.g. "A" and "B" give "A|B".
+            if (tx != null && ty != null) {
+                certification.corp_city = "$tx|$ty"
+            }
         }
         // Setting tvArea fires its text watcher, which notifies the sensor.
-        binding.area.setText(dto?.getData()?.corp_city)
+        binding.area.setText(dto?.getData()?.corp_city?.replace("|", ""))
     }
 
     private fun bindPickerLayout(v: View) {
@@ -62,6 +72,7 @@ class AreaHolder(itemView: View, adapter: RecyclerView.Adapter<*>) :
 
     override fun setData(data: BaseDto<*>) {
         dto = data as AreaDTO
+        binding.area.removeTextChangedListener(areaWatcher)
         // The label shows province and city joined, e.g. "A|B" as "AB".
         binding.area.setText(dto?.getData()?.corp_city?.replace("|", ""))
 
@@ -82,14 +93,7 @@ class AreaHolder(itemView: View, adapter: RecyclerView.Adapter<*>) :
             binding.arrow.setVisibility(View.GONE)
         }
 
-        binding.area.addTextChangedListener(object : TextWatcher {
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) { }
-            override fun afterTextChanged(s: Editable?) {
-                dto?.sensor?.onChanged()
-            }
-        })
+        binding.area.addTextChangedListener(areaWatcher)
     }
 
     private fun onAreaClick(v: View) {
