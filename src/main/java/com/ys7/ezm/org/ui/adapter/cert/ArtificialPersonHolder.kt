@@ -13,11 +13,13 @@ import com.ys7.ezm.widget.rv.BaseHolder
 class ArtificialPersonHolder(itemView: View, adapter: RecyclerView.Adapter<*>) :
     BaseHolder<ArtificialPersonDTO?>(itemView, adapter) {
     private val binding = EzmOrgItemCertArtificialPersonBinding.bind(itemView)
+    private var watcher: TextWatcher? = null
 
     override fun setData(data: BaseDto<*>) {
         val dto = data as ArtificialPersonDTO
         // The text is set before this call's watcher is attached, so loading the name does not
         // trigger it.
+        watcher?.let { binding.name.removeTextChangedListener(it) }
         binding.name.setText(dto.getData().corp_representative)
         binding.name.isEnabled = dto.enabled
         binding.name.addTextChangedListener(object : TextWatcher {
@@ -29,7 +31,7 @@ class ArtificialPersonHolder(itemView: View, adapter: RecyclerView.Adapter<*>) :
                 dto.getData().corp_representative = s.toString()
                 dto.sensor?.onChanged()
             }
-        })
+        }.also { watcher = it })
         binding.name.setOnEditorActionListener { textView, i, keyEvent -> onEditorAction(textView, i, keyEvent) }
     }
 
