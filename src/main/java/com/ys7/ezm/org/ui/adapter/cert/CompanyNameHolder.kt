@@ -16,12 +16,15 @@ class CompanyNameHolder(itemView: View, adapter: RecyclerView.Adapter<*>)
 
     private val binding: EzmOrgItemCertCompangyNameBinding = EzmOrgItemCertCompangyNameBinding.bind(itemView)
 
+    private var watcher: TextWatcher? = null
+
     override fun setData(data: BaseDto<*>) {
         val d = data as CompanyNameDTO
         // Each edit writes straight into the shared MtCertification and then notifies the sensor.
         // A null sensor only skips the notice.
+        watcher?.let { binding.companyNameEdit.removeTextChangedListener(it) }
         binding.companyNameEdit.setText(d.t.corp_name)
-        binding.companyNameEdit.addTextChangedListener(object : TextWatcher{
+        val w = object : TextWatcher{
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -32,7 +35,9 @@ class CompanyNameHolder(itemView: View, adapter: RecyclerView.Adapter<*>)
                 d.t.corp_name = s.toString()
                 d.sensor?.onChanged()
             }
-        })
+        }
+        watcher = w
+        binding.companyNameEdit.addTextChangedListener(w)
         binding.companyNameEdit.isEnabled = d.enabled
         binding.corpNameText.setText(d.nameResId)
         // Zero means no hint resource, so the layout's own hint stays.
