@@ -39,8 +39,9 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
     public RecycleViewDivider(Context context, int orientation, int drawableId) {
         this(context, orientation);
         this.divider = ContextCompat.getDrawable(context, drawableId);
-        // The size comes from the drawable's intrinsic height for both orientations.
-        this.dividerSize = this.divider.getIntrinsicHeight();
+        // The size comes from the drawable's intrinsic height, or its intrinsic width in horizontal lists.
+        this.dividerSize = orientation == LinearLayoutManager.HORIZONTAL
+                ? this.divider.getIntrinsicWidth() : this.divider.getIntrinsicHeight();
     }
 
     public RecycleViewDivider(Context context, int orientation, int dividerSize, int dividerColor, int padding) {
