@@ -60,8 +60,8 @@ class CertUtil {
                                     .setPositiveButton(R.string.ezm_org_es_cert_alert_audit_pos) { dialog, which -> onAuditDialogConfirmed(context, dialog, which) }
                                     .create().show()
                             } else {
-                                // The waiting dialog stays up here; the callbacks in
-                                // goCertWithoutAudit dismiss it.
+                                // The waiting dialog stays up here; goCertWithoutAudit
+                                // dismisses it.
                                 goCertWithoutAudit(context, corpId, certification)
                             }
                         } else {
@@ -91,7 +91,11 @@ class CertUtil {
          */
         fun goCertWithoutAudit(context: Context, corpId: String, certification: MtCertification?) {
             if (certification != null && !certification.corp_id.isNullOrBlank()) {
+                if (context is YsBaseActivity) {
+                    context.dismissWaitingDialog()
+                }
                 CertificateResultActivity.start(context, certification)
+                return
             } else {
                 if (context is YsBaseActivity) {
                     context.showWaitingDialog()
