@@ -17,12 +17,13 @@ public class ChatOnSendListener implements ChatBinder.OnSendListener {
 
     @Override
     public void onSend(ChatBean chatBean) {
-        if (presenterRef.get() == null) return;
+        RoomPresenter presenter = presenterRef.get();
+        if (presenter == null) return;
 
         // The message goes into the shared history even when no room client is there to send it.
         RoomPresenter.chatMessages.add(chatBean);
-        if (presenterRef.get().roomClient != null) {
-            presenterRef.get().roomClient.sendChatMsg(chatBean.targetId, chatBean.message);
+        if (presenter.roomClient != null) {
+            presenter.roomClient.sendChatMsg(chatBean.targetId, chatBean.message);
         }
     }
 }
