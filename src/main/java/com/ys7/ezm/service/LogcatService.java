@@ -38,7 +38,7 @@ public class LogcatService extends IntentService {
     private String[] command = null;
     private FileOutputStream logStream = null;
 
-    private boolean running = false;
+    private volatile boolean running = false;
 
     public LogcatService() {
         super("LogcatService");
