@@ -52,7 +52,7 @@ public class RealTimeLogService extends Service{
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        String content = intent.getStringExtra("KEY_LOG_CONTENT");
+        String content = intent != null ? intent.getStringExtra("KEY_LOG_CONTENT") : null;
         if(!TextUtils.isEmpty(content)) {
             logBuffer.append(content).append("\n");
             // Caps the buffer. Once it passes 10000 chars, the oldest 5000 are dropped, so 10040
@@ -84,7 +84,7 @@ public class RealTimeLogService extends Service{
         // whether addView runs.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (windowManager != null) {
-                if (floatView != null) {
+                if (floatView != null && floatView.getParent() != null) {
                     windowManager.removeView(floatView);
                 }
             }
