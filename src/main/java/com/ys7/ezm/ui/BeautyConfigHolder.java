@@ -342,8 +342,8 @@ public class BeautyConfigHolder {
                             presenter.setFilterIntensity(((FilterDTO)dto).filterKey, dto.value);
                         }
                         // The old item is unchecked after the new one is checked. If the same item
-                        // is clicked again, it ends up unchecked.
-                        if (selectedFilterIndex > -1) {
+                        // is clicked again, it stays checked.
+                        if (selectedFilterIndex > -1 && selectedFilter != dto) {
                             selectedFilter.checked = false;
                             filterAdapter.notifyItemChanged(selectedFilterIndex);
                         }
@@ -398,7 +398,7 @@ public class BeautyConfigHolder {
                                 break;
                         }
                         if (selectedBeautyIndex > -1) {
-                            if (selectedBeauty != null) {
+                            if (selectedBeauty != null && selectedBeauty != beautyDTO) {
                                 selectedBeauty.checked = false;
                                 beautyAdapter.notifyItemChanged(selectedBeautyIndex);
                             }
@@ -435,24 +435,25 @@ public class BeautyConfigHolder {
                 // thread.
                 String selectedFilterKey = presenter.getCurrentFilterName();
                 int isFrontCamera = presenter.getCameraFacing();
-                // filterList and the selected filter are assigned here, off the main thread. The
-                // adapter only sees the list in onNext on the main thread.
-                filterList = BeautyUtil.buildFilterItems(40, isFrontCamera, selectedFilterKey, beautySelectListener);
-                for (int i = 0;i < filterList.size();i++) {
-                    BaseDTO dto = (BaseDTO) filterList.get(i);
-                    if (dto.checked) {
-                        selectedFilter = dto;
-                        selectedFilterIndex = i;
-                        break;
-                    }
-                }
-                emitter.onNext(filterList);
+                // The list is only built here, off the main thread. filterList and the selected
+                // filter are assigned in onNext on the main thread.
+                emitter.onNext(BeautyUtil.buildFilterItems(40, isFrontCamera, selectedFilterKey, beautySelectListener));
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new YsCallback<Object>() {
                     @Override
+                    @SuppressWarnings("unchecked")
                     public void onNext(Object o) {
+                        filterList = (List<YsBaseDto>) o;
+                        for (int i = 0;i < filterList.size();i++) {
+                            BaseDTO dto = (BaseDTO) filterList.get(i);
+                            if (dto.checked) {
+                                selectedFilter = dto;
+                                selectedFilterIndex = i;
+                                break;
+                            }
+                        }
                         filterAdapter.update(filterList);
                     }
                 });
