@@ -118,7 +118,9 @@ public class CreateMeetingActivity extends YsBaseActivity {
         room.password = password == null ? null : password.toString();
         room.access_whitelist = whiteList;
         conference.room = room;
+        conference.corp_id = EzmHelper.getInstance().getAccountData().corp.id;
         intent.putExtra("EXTRA_CONFERENCE", conference);
+        intent.putExtra("EXTRA_CREATE", true);
         EzmSDK.getContext().startActivity(intent);
     }
 
@@ -158,9 +160,9 @@ public class CreateMeetingActivity extends YsBaseActivity {
         }
         conference = getIntent().getParcelableExtra("EXTRA_CONFERENCE");
         restart = getIntent().getBooleanExtra("EXTRA_RESTART", false);
-        // Any conference passed in, including a restart, counts as editing. This disables the
-        // draft prompt and sends an update instead of a create.
-        editing = conference != null;
+        // Any conference passed in, including a restart, counts as editing unless EXTRA_CREATE is
+        // set. Editing disables the draft prompt and sends an update instead of a create.
+        editing = conference != null && !getIntent().getBooleanExtra("EXTRA_CREATE", false);
         if (restart) {
             titleBar.setTitle(R.string.ys_mt_reserve_restart_title);
             titleBar.setNavBack(R.string.ezm_cancel);
