@@ -175,6 +175,8 @@ public class HistoryActivity extends YsBaseActivity {
                         // list, a full update shows the placeholder instead of an item-removed
                         // animation.
                         dataList.remove(position);
+                        offset--;
+                        loadedCount--;
                         if (dataList.size() == 0) {
                             dataList.add(new HistoryEmptyDTO(null));
                             adapter.update(dataList);
