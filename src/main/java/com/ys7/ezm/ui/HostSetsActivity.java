@@ -157,8 +157,10 @@ public class HostSetsActivity extends YsBaseActivity {
 	private String selectedHost;
 
 	private void showEnvDialog() {
-		// Reset before each show, so confirming without picking a row saves the first option.
-		selectedHost = "https://prod.meeting.example/";
+		// Defaults to the first option, which is the row checked when the dialog is first built.
+		if (selectedHost == null) {
+			selectedHost = "https://prod.meeting.example/";
+		}
 		// The dialog is built once and reused on later shows.
 		if (envDialog == null) {
 			envDialog = new AlertDialog.Builder(this)
