@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -73,6 +74,7 @@ public class HybridActivity extends YsBaseActivity {
     private ChoosePhotoTypeDialog photoTypeDialog;
     private ValueCallback<Uri> filePathCallback;
     private ValueCallback<Uri[]> filePathCallbacks;
+    private volatile String currentPageUrl;
 
     FrameLayout contentFrame;
 
@@ -97,6 +99,7 @@ public class HybridActivity extends YsBaseActivity {
         url = getIntent().getStringExtra("EXTRA_WEB_VIEW_URL");
         LG.logInfo("loadUrl===" + url);
         if (url != null) {
+            currentPageUrl = url;
             dWebView.loadUrl(url);
         }
     }
@@ -201,7 +204,11 @@ public class HybridActivity extends YsBaseActivity {
                 @Override
                 public void run() {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        request.grant(request.getResources());
+                        if (request.getOrigin() != null && isTrustedOrigin(request.getOrigin().toString())) {
+                            request.grant(request.getResources());
+                        } else {
+                            request.deny();
+                        }
                     }
                 }
             });
@@ -215,17 +222,17 @@ public class HybridActivity extends YsBaseActivity {
             }
         }
 
-        public void openLegacyFileChooser(ValueCallback<Uri> filePathCallback) {
+        public void openFileChooser(ValueCallback<Uri> filePathCallback) {
             HybridActivity.this.filePathCallback = filePathCallback;
             showFileChooser(null);
         }
 
-        public void openLegacyFileChooser(ValueCallback filePathCallback, String acceptType) {
+        public void openFileChooser(ValueCallback filePathCallback, String acceptType) {
             HybridActivity.this.filePathCallback = filePathCallback;
             showFileChooser(null);
         }
 
-        public void openLegacyFileChooser(ValueCallback<Uri> filePathCallback, String acceptType, String capture) {
+        public void openFileChooser(ValueCallback<Uri> filePathCallback, String acceptType, String capture) {
             HybridActivity.this.filePathCallback = filePathCallback;
             showFileChooser(null);
         }
@@ -248,6 +255,14 @@ public class HybridActivity extends YsBaseActivity {
             filePathCallback.onReceiveValue(null);
             filePathCallback = null;
         }
+    }
+
+    private boolean isTrustedOrigin(String pageUrl) {
+        if (url == null || pageUrl == null) return false;
+        Uri start = Uri.parse(url);
+        Uri page = Uri.parse(pageUrl);
+        return start.getHost() != null && TextUtils.equals(start.getScheme(), page.getScheme())
+                && TextUtils.equals(start.getHost(), page.getHost()) && start.getPort() == page.getPort();
     }
 
     private void showFileChooser(final WebChromeClient.FileChooserParams params) {
@@ -410,6 +425,7 @@ public class HybridActivity extends YsBaseActivity {
                     return false;
                 }
                 startActivity(intent);
+                return true;
             }
             return false;
         }
@@ -426,6 +442,7 @@ public class HybridActivity extends YsBaseActivity {
                     return false;
                 }
                 startActivity(intent);
+                return true;
             }
             return false;
         }
@@ -447,6 +464,12 @@ public class HybridActivity extends YsBaseActivity {
             });
             final AlertDialog dialog = builder.create();
             dialog.show();
+        }
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            currentPageUrl = url;
+            super.onPageStarted(view, url, favicon);
         }
 
         @Override
@@ -503,6 +526,10 @@ public class HybridActivity extends YsBaseActivity {
         @JavascriptInterface
         public void getToken(Object msg, CompletionHandler<String> handler) {
             LG.logDebug("getToken====");
+            if (!isTrustedOrigin(currentPageUrl)) {
+                handler.complete(null);
+                return;
+            }
             handler.complete(EzmHelper.getInstance().getToken());
         }
 
@@ -515,12 +542,20 @@ public class HybridActivity extends YsBaseActivity {
         @JavascriptInterface
         public void getAppKey(Object args, CompletionHandler<String> handler) {
             LG.logDebug("getAppKey====");
+            if (!isTrustedOrigin(currentPageUrl)) {
+                handler.complete(null);
+                return;
+            }
             handler.complete(EzmHelper.getInstance().getAppKey());
         }
 
         @JavascriptInterface
         public void getSignature(Object args, CompletionHandler<String> handler) {
             LG.logDebug("getSignature====args:" + args.toString());
+            if (!isTrustedOrigin(currentPageUrl)) {
+                handler.complete(null);
+                return;
+            }
             handler.complete(EncryptUtil.hmacSha1Hex(args.toString(),EzmHelper.getInstance().getAppKey()));
         }
 
