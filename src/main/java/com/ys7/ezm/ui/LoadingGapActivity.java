@@ -47,8 +47,14 @@ public class LoadingGapActivity extends YsBaseActivity {
     public void onClick() {
         // An empty field saves nothing and shows no toast.
         if (!TextUtils.isEmpty(editText.getText().toString())) {
+            int duration;
+            try {
+                duration = Integer.parseInt(editText.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
+            MtSets.setLoadingDuration(duration);
             showToast("保存成功");
-            MtSets.setLoadingDuration(Integer.parseInt(editText.getText().toString()));
         }
     }
 }
