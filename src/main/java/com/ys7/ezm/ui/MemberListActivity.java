@@ -342,7 +342,7 @@ public class MemberListActivity extends YsBaseActivity {
      */
     private void setMembers(ArrayList<MtGetMemberBean> members) {
         if (members != null) {
-            membersChanged = members.size() != originalCount;
+            membersChanged = membersChanged || members.size() != originalCount;
             this.members.clear();
             this.members.addAll(members);
             refreshItems();
