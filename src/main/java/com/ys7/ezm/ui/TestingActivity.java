@@ -159,8 +159,9 @@ public class TestingActivity extends YsBaseActivity {
                                 NetworkProbeHelper.getInstance().startNetworkTest(upSpeed, downSpeed, duration,
                                         roomSdkNo);
                             } else {
-                                // Only a toast is shown here. No test is started from this branch.
+                                // A toast is shown and the result screen is forced. No test is started from this branch.
                                 showToast(response.msg);
+                                networkTestListener.complete(null, null, new NetInfoBean());
                             }
                         }
                     });
@@ -353,13 +354,15 @@ public class TestingActivity extends YsBaseActivity {
 
     @Override
     protected void onDestroy() {
+        NetworkProbeHelper.getInstance().stopNetworkTest();
+        NetworkProbeHelper.getInstance().release();
         super.onDestroy();
     }
 
     @Override
     public void onBackPressed() {
-        // The test is stopped before the helper is released. onDestroy does neither, so closing
-        // the activity another way leaves the helper running.
+        // The test is stopped before the helper is released. onDestroy does the same when the
+        // activity is closed another way.
         NetworkProbeHelper.getInstance().stopNetworkTest();
         NetworkProbeHelper.getInstance().release();
         super.onBackPressed();
