@@ -206,6 +206,12 @@ public class MeetingJobsTest {
         year.setValue(nextYear);
         tap(timePicker.findViewById(R.id.btnSubmit));
         assertTrue(begin.getText().toString().startsWith(nextYear + "-"));
+        // and back again: the picker still offers the earlier year
+        tap(rowRoot(begin));
+        Dialog pickerAgain = ShadowDialog.getLatestDialog();
+        ((NumberPicker) pickerAgain.findViewById(R.id.year)).setValue(nextYear - 1);
+        tap(pickerAgain.findViewById(R.id.btnSubmit));
+        assertTrue(begin.getText().toString(), begin.getText().toString().startsWith((nextYear - 1) + "-"));
         // duration: the fourth choice, 2 hours
         tap(rowRoot(onScreen(form, rows, R.id.tvDuration)));
         Dialog durationPicker = ShadowDialog.getLatestDialog();
@@ -222,7 +228,7 @@ public class MeetingJobsTest {
         assertEquals(7200, saved.get("duration").getAsLong());
         Calendar saidBegin = Calendar.getInstance();
         saidBegin.setTimeInMillis(saved.get("begin_time").getAsLong() * 1000);
-        assertEquals(nextYear, saidBegin.get(Calendar.YEAR));
+        assertEquals(nextYear - 1, saidBegin.get(Calendar.YEAR));
         JsonObject room = saved.getAsJsonObject("room");
         assertTrue(room.get("access_pwd").getAsBoolean() && room.get("access_whitelist").getAsBoolean());
         assertEquals("4321", room.get("password").getAsString());

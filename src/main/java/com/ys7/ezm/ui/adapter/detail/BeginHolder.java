@@ -78,7 +78,7 @@ public class BeginHolder extends YsRvBaseHolder<BeginDTO> {
                         context.getResources().getString(R.string.ys_mt_minute),
                         context.getResources().getString(R.string.ys_mt_second))
                 .setDate(selectedDate)
-                .setRangDate(selectedDate, null)
+                .setRangDate(selectedDate.before(Calendar.getInstance()) ? selectedDate : Calendar.getInstance(), null)
                 .setTitleText(context.getResources().getString(R.string.ys_mt_reserve_item_begin))
                 .isDialog(true)
                 .build()
