@@ -39,6 +39,7 @@ public class MtChatSearchItemHolder extends YsRvBaseHolder<MtChatSearchItemDTO> 
 
         // Cleared first so a recycled row does not keep the previous account's image when this one
         // has no portrait.
+        Glide.with(context).clear(ivAvatar);
         ivAvatar.setImageDrawable(null);
         ivAvatar.setText(nickname);
         String portrait = MeetingUtil.getAccountPortrait(data.getData());
