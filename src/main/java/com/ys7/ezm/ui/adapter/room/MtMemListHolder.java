@@ -63,7 +63,7 @@ public class MtMemListHolder extends YsRvBaseHolder<MtMemListDTO> {
     @Override
     public void setData(MtMemListDTO item) {
         this.mtMemListDTO = item;
-        String nickName = item.getData().getNickname();
+        String nickName = item.getNickname();
         // Clears the old image so a recycled row does not keep another member's portrait.
         ivAvatar.setImageDrawable(null);
         ivAvatar.setText(nickName);
