@@ -31,8 +31,8 @@ public abstract class YsBaseActivity extends FragmentActivity {
     }
 
     /**
-     * Set on every resume and cleared only on back press, so it can still refer to an activity
-     * that was left another way.
+     * Set on every resume and cleared on back press or when the activity it refers to is
+     * destroyed.
      */
     public static Activity TOP_ACTIVITY = null;
 
@@ -203,6 +203,9 @@ public abstract class YsBaseActivity extends FragmentActivity {
         // Unregisters whenever registered, including a registration a subclass made itself.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+        if (TOP_ACTIVITY == this) {
+            TOP_ACTIVITY = null;
         }
         super.onDestroy();
     }
