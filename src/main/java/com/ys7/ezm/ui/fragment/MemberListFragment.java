@@ -250,7 +250,7 @@ public class MemberListFragment extends YsBaseFragment {
                 })).setOnShowListener(new DialogInterface.OnShowListener() {
                     @Override
                     public void onShow(DialogInterface dialog) {
-                        moreDialog.setRecycleHostVisible(isHost);
+                        moreDialog.setRecycleHostVisible(!isHost);
                     }
                 });
             }
@@ -279,7 +279,11 @@ public class MemberListFragment extends YsBaseFragment {
                     showToast(R.string.ys_mt_room_mem_manage_mute_all_toast);
                     // The local rows are muted before the commands are posted. Checked sends
                     // RelieveAstate_Active and unchecked sends RelieveAstate_Disabled.
-                    forceMuteMembers();
+                    if (muteAllChecked) {
+                        muteMembers();
+                    } else {
+                        forceMuteMembers();
+                    }
                     EventBus.getDefault().post(new MtToggleAudioEvent(Models.DeviceState.DS_Closed, null));
                     EventBus.getDefault().post(new MtHostRoomCtrlEvent(muteAllChecked ? Models.RelieveAstate.RelieveAstate_Active : Models.RelieveAstate.RelieveAstate_Disabled));
                 }
