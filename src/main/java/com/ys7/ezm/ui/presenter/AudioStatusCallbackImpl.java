@@ -33,7 +33,7 @@ public class AudioStatusCallbackImpl implements AudioStatusCallback {
      */
     private SparseArray<AudioFlowRunnable> flowRunnables = new SparseArray<>();
 
-    private List<String> lastNames = new ArrayList<>();
+    private volatile List<String> lastNames = new ArrayList<>();
 
     private List<String> sortedNames = new ArrayList<>();
 
@@ -143,6 +143,7 @@ public class AudioStatusCallbackImpl implements AudioStatusCallback {
                     flowRunnables.put(audioStatusBean.getStreamId(), flowRunnable);
                 }
                 flowRunnable.update(audioStatusBean.getStreamId(), volume);
+                presenter.view.getHandler().removeCallbacks(flowRunnable);
                 presenter.view.getHandler().post(flowRunnable);
             }
         }
@@ -159,14 +160,13 @@ public class AudioStatusCallbackImpl implements AudioStatusCallback {
             // The banner is only updated when the ordered name list changes; TextUtils.equals
             // treats two null names as equal.
             if (!sameNames()) {
-                lastNames.clear();
-                lastNames.addAll(sortedNames);
+                lastNames = new ArrayList<>(sortedNames);
                 presenter.view.getHandler().post(updateNamesRunnable);
             }
         } else if (presenter.talkingView.isShowing()) {
             // 如果显示了讲话名称框，则隐藏
-            lastNames.clear();
-            // With lastNames cleared, updateNamesRunnable hides the banner.
+            lastNames = new ArrayList<>();
+            // With lastNames empty, updateNamesRunnable hides the banner.
             presenter.view.getHandler().post(updateNamesRunnable);
         }
         // 语音激励操作：用声音大小判断谁发言，从而判断进入小群组
