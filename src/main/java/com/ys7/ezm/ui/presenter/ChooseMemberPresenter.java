@@ -227,6 +227,7 @@ public class ChooseMemberPresenter implements ChooseMemberContract.Presenter {
     private void fetchData(final MtTreeNode node, boolean newRequest) {
         if (newRequest) {
             final String orgId = (node.getOrg().id == null) ? "" : node.getOrg().id;
+            final boolean[] hasMoreResult = new boolean[1];
             // zip emits only when both calls return. Either call failing, or the exception thrown
             // below, goes to the error consumer.
             Observable.zip(MtRetrofit.getInstance().create(MeetingService.class).listCorporationOrgs(corpId, orgId).subscribeOn(Schedulers.io()),
@@ -238,10 +239,6 @@ public class ChooseMemberPresenter implements ChooseMemberContract.Presenter {
                             List<YsBaseDto> result = new ArrayList<>();
 
                             if (listOrgResponseDataBaseResponse.succeed() && listMemberResponseDataBaseResponse.succeed()) {
-                                // The first page is at offset 0, so the next loadMore asks for
-                                // offset 20.
-                                pageOffsets.put(node.getOrg().id, 0);
-
                                 // 路径
                                 MtComPathDTO pathDTO = new MtComPathDTO(node);
                                 result.add(pathDTO);
@@ -308,10 +305,7 @@ public class ChooseMemberPresenter implements ChooseMemberContract.Presenter {
                                         listMemberResponseDataBaseResponse.data.items.size() > 0 &&
                                         listMemberResponseDataBaseResponse.data.items.size() < listMemberResponseDataBaseResponse.data.total;
 
-                                hasMoreMap.put(node.getOrg().id, hasMore);
-                                itemsCache.put(node.getOrg().id, result);
-                                view.finishRefresh();
-                                view.setFooterRefreshEnabled(hasMore);
+                                hasMoreResult[0] = hasMore;
                             } else {
                                 // When both calls fail, the org error message is the one reported.
                                 if (!listOrgResponseDataBaseResponse.succeed()) {
@@ -333,6 +327,13 @@ public class ChooseMemberPresenter implements ChooseMemberContract.Presenter {
                                 private void showResult(List<YsBaseDto> result) {
                                     view.dismissWaitingDialog();
                                     view.finishRefresh();
+
+                                    hasMoreMap.put(node.getOrg().id, hasMoreResult[0]);
+                                    itemsCache.put(node.getOrg().id, result);
+                                    // The first page is at offset 0, so the next loadMore asks for
+                                    // offset 20.
+                                    pageOffsets.put(node.getOrg().id, 0);
+                                    view.setFooterRefreshEnabled(hasMoreResult[0]);
 
                                     view.updateList(result);
                                     view.setBackVisible(currentNode.getParent() != null);
@@ -393,11 +394,17 @@ public class ChooseMemberPresenter implements ChooseMemberContract.Presenter {
 
                         if (responseData.data.items != null && responseData.data.items.size() > 0) {
                             for (MtCorporationAccount account : responseData.data.items) {
+                                if (account.account == null) {
+                                    account.account = new MtAccount();
+                                    account.account.corp_nickname = account.nickname;
+                                    account.account.nickname = account.nickname;
+                                    account.account.id = account.account_id;
+                                }
                                 MtGetMemberBean member = selectedMembers.get(account.account_id);
                                 account.selected = member != null;
-                                // Here the current user's own entry is locked, not entries by role
-                                // as on the first page.
-                                if (member != null && TextUtils.equals(EzmHelper.getInstance().getAccountData().account.id, member.account.id)) {
+                                // A preselected member with a role above 0 stays checked and
+                                // cannot be toggled, as on the first page.
+                                if (member != null && member.role > 0) {
                                     account.selectable = false;
                                 }
 
