@@ -167,6 +167,7 @@ public class JoinMeetingPresenter implements JoinMeetingContract.Presenter {
             }
             if (index > -1) {
                 list.remove(index);
+                title = (null == title || title.length() <= 10) ? title : title.substring(0, 10) + "...";
                 list.add(0, new RecordBean(confId, title));
                 SPUtil.putString(recordKey, JSONUtil.toJson(list));
                 return;
