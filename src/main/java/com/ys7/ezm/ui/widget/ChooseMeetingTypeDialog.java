@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ys7.ezm.R;
+import com.ys7.ezm.R2;
 
 /**
  * Full-width bottom sheet for choosing an immediate or a reserved meeting. Either choice calls the
@@ -41,7 +42,7 @@ public class ChooseMeetingTypeDialog extends Dialog {
         ButterKnife.bind(this);
     }
 
-    @OnClick({R.id.btnTypeInstant, R.id.btnTypeOrder, R.id.btnCancel})
+    @OnClick({R2.id.btnTypeInstant, R2.id.btnTypeOrder, R2.id.btnCancel})
     public void onClick(View v) {
         int vId = v.getId();
         if (vId == R.id.btnTypeInstant) {
