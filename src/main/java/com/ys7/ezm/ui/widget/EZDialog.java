@@ -59,8 +59,8 @@ public class EZDialog extends Dialog {
     public static final int DEFAULT_FLAGS = 0;
 
     /**
-     * These values are passed as "which" to button listeners. Negative and neutral are swapped
-     * relative to DialogInterface.BUTTON_NEGATIVE/NEUTRAL, so compare against these constants.
+     * These values select the button in setButton. Negative and neutral are swapped relative to
+     * DialogInterface.BUTTON_NEGATIVE/NEUTRAL; button listeners receive the DialogInterface values.
      * Subtracting -3 maps them to array slots 0..2.
      */
     private static final int BUTTON_NEGATIVE = -3;
@@ -184,6 +184,9 @@ public class EZDialog extends Dialog {
             if (titleView.getVisibility() == View.GONE) {
                 contentLayout.setPadding(0, 0, 0, 0);
             }
+            if (customView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) customView.getParent()).removeView(customView);
+            }
             contentLayout.addView(customView, LinearLayout.LayoutParams.MATCH_PARENT,
                                   LinearLayout.LayoutParams.MATCH_PARENT);
         }
@@ -194,11 +197,11 @@ public class EZDialog extends Dialog {
         // Neutral is inserted at index 0, so the list is always ordered neutral, negative,
         // positive for whichever have non-empty text. A button with empty text is left out.
         if (!TextUtils.isEmpty(builder.buttonTexts[0])) {
-            buttons.add(createButton(BUTTON_NEGATIVE, builder.buttonTexts[0], builder.buttonTextColors[0],
+            buttons.add(createButton(DialogInterface.BUTTON_NEGATIVE, builder.buttonTexts[0], builder.buttonTextColors[0],
                                      builder.buttonDescriptionIds[0], builder.buttonListeners[0]));
         }
         if (!TextUtils.isEmpty(builder.buttonTexts[1])) {
-            buttons.add(0, createButton(BUTTON_NEUTRAL, builder.buttonTexts[1], builder.buttonTextColors[1],
+            buttons.add(0, createButton(DialogInterface.BUTTON_NEUTRAL, builder.buttonTexts[1], builder.buttonTextColors[1],
                                         builder.buttonDescriptionIds[1], builder.buttonListeners[1]));
         }
         if (!TextUtils.isEmpty(builder.buttonTexts[2])) {
@@ -257,9 +260,9 @@ public class EZDialog extends Dialog {
                                                     : R.color.ezm_ezviz_dialog_button_text_color)
                             : textColor);
         button.setText(text);
-        // The description is the id number written as text, not the string resource it may name. 0
+        // The description is the string resource that the id names. 0
         // leaves it null.
-        button.setContentDescription(descriptionId == 0 ? null : Integer.toString(descriptionId));
+        button.setContentDescription(descriptionId == 0 ? null : getContext().getText(descriptionId));
         // Pixel units, because getDimensionPixelSize has already converted the dimension.
         button.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources()
                                                                    .getDimensionPixelSize(R.dimen.ezm_ezviz_dialog_button_text_size));
