@@ -130,7 +130,7 @@ public class TextCircleImageView extends AppCompatImageView {
         if (fullText) {
             this.text = text;
         } else {
-            this.text = String.valueOf(text.charAt(0));
+            this.text = TextUtils.isEmpty(text) ? "" : String.valueOf(text.charAt(0));
         }
         invalidate();
     }
@@ -179,7 +179,7 @@ public class TextCircleImageView extends AppCompatImageView {
             // fm.top is negative, so this centres the glyph box vertically. Example: height 120,
             // top -30, bottom 8 gives (120 - 8 + 30) / 2 = 71.
             int baseline = (getMeasuredHeight() - fm.bottom - fm.top) / 2;
-            canvas.drawText(getText(), paddingLeft + size, baseline, textPaint);
+            canvas.drawText(getText(), paddingLeft + usableWidth / 2, baseline, textPaint);
         }
 
         // The image is drawn after the text, so a set image covers the letter and its background.
@@ -385,7 +385,7 @@ public class TextCircleImageView extends AppCompatImageView {
             drawable.draw(canvas);
 
             return bitmap;
-        } catch (OutOfMemoryError e) {
+        } catch (OutOfMemoryError | IllegalArgumentException e) {
             return null;
         }
     }
