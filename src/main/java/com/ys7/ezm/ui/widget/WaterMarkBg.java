@@ -49,6 +49,10 @@ public class WaterMarkBg extends Drawable {
         // The first text's width sets the spacing for every line, so texts must hold at least one
         // entry.
         float mTextWidth = mPaint.measureText(texts.get(0));// 获取水印文字的宽
+        if (mTextWidth <= 0) {
+            canvas.restore();
+            return;
+        }
 
         // Example: a height of 800 gives count 80, so rows start at 80, 240, 400, 560 and 720
         // (step 80 + 80).
