@@ -61,6 +61,9 @@ public class OptionsPickerView<T> extends BasePickerView {
 
     public void setSelectOptions(int option1) {
         wheel1.setCurrentItem(option1);
+        if (options2Items != null) {
+            wheel2.setItems(options2Items.get(option1));
+        }
     }
 
     public void setSelectOptions(int option1, int option2) {
