@@ -22,6 +22,7 @@ import com.pellalio.vcs.VcsServer;
 import com.pellalio.vcs.board.network.Ewb;
 import com.ys7.enterprise.AppHost;
 import com.ys7.ezm.application.EzmHelper;
+import com.ys7.ezm.constant.MtSets;
 import com.ys7.ezm.entity.MtAction;
 import com.ys7.ezm.event.MtLanActionEvent;
 import com.ys7.ezm.http.response.MtLoginResponseData;
@@ -346,6 +347,12 @@ public class RoomMoreJobsTest {
         assertEquals(View.GONE, immediate.findViewById(R.id.clImmediateControl).getVisibility());
         List<String> shown = texts(panel);
         assertTrue(shown.toString(), shown.contains(immediate.getString(R.string.ys_mt_beauty_config_beauty)));
+
+        // the filter page (its list is built on an io thread): Pink 4 is stored under its own key
+        com.google.android.material.tabs.TabLayout tabs = panel.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        tapRow(waitFor(() -> find(panel, immediate.getString(R.string.ys_mt_beauty_filter_fennen_4))));
+        assertEquals("fennen4", MtSets.getBeautyFilterName());
     }
 
     @Test

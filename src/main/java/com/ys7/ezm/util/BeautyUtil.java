@@ -76,7 +76,7 @@ public class BeautyUtil {
                 add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_fennen_4,
                         R.drawable.icon_beauty_filter_fennen_4,
                         originValue,
-                        "fennen3", false, selected));
+                        "fennen4", false, selected));
                 add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_fennen_5,
                         R.drawable.icon_beauty_filter_fennen_5,
                         originValue,
@@ -109,7 +109,7 @@ public class BeautyUtil {
                 add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_gexing_6,
                         R.drawable.icon_beauty_filter_gexing_6,
                         originValue,
-                        "gexing7", false, selected));
+                        "gexing6", false, selected));
                 add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_gexing_7,
                         R.drawable.icon_beauty_filter_gexing_7,
                         originValue,
@@ -159,11 +159,11 @@ public class BeautyUtil {
                 add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_lengsediao_5,
                         R.drawable.icon_beauty_filter_lengsediao_5,
                         originValue,
-                        "lengsediao4", false, selected));
+                        "lengsediao5", false, selected));
                 add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_lengsediao_6,
                         R.drawable.icon_beauty_filter_lengsediao_6,
                         originValue,
-                        "lengsediao4", false, selected));
+                        "lengsediao6", false, selected));
                 add(new BeautyConfigHolder.FilterDTO(R.string.ys_mt_beauty_filter_lengsediao_7,
                         R.drawable.icon_beauty_filter_lengsediao_7,
                         originValue,
@@ -267,11 +267,11 @@ public class BeautyUtil {
 
         // Stored levels are percentages; the rest use fixed values
         faceBeauty.setParameter("sharpen", 0.2);
-        faceBeauty.setColorIntensity( MtSets.getBeautyBlurIntensity() * 0.01);
-        faceBeauty.setRedIntensity( MtSets.getBeautyColorIntensity() * 0.01);
-        // The red level gets an extra factor of 6, so a stored 50 gives 3.0 and a stored 100 gives
+        faceBeauty.setColorIntensity( MtSets.getBeautyColorIntensity() * 0.01);
+        faceBeauty.setRedIntensity( MtSets.getBeautyRedIntensity() * 0.01);
+        // The blur level gets an extra factor of 6, so a stored 50 gives 3.0 and a stored 100 gives
         // 6.0.
-        faceBeauty.setBlurIntensity( MtSets.getBeautyRedIntensity() * 0.01 * 6.0);
+        faceBeauty.setBlurIntensity( MtSets.getBeautyBlurIntensity() * 0.01 * 6.0);
 
         faceBeauty.setParameter("face_shape", 1.0);
 
