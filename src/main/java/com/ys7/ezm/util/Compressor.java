@@ -63,6 +63,14 @@ public class Compressor {
     }
 
     public File compressToNamedFile(File source, String newName) throws IOException {
+        File target = new File(destinationDirectory + File.separator + newName);
+        if (target.getCanonicalPath().equals(source.getCanonicalPath())) {
+            File temp = compressToNamedFile(source, newName + ".tmp");
+            if (!temp.renameTo(source)) {
+                throw new IOException("Could not replace " + source.getAbsolutePath());
+            }
+            return source;
+        }
         return CompressUtil.compressBitmapToFile(source, maxWidth, maxHeight, compressFormat, quality,
                 destinationDirectory + File.separator + newName);
     }
