@@ -94,14 +94,13 @@ public class EnterRoomUtil {
                 public void onError(Throwable e) {
                     super.onError(e);
                     WaitingDialog.dismiss(ctx);
-                    // true reports 1007 only through the callback. false shows a toast chosen by
-                    // network availability.
-                    if (silentOnError != null && silentOnError) {
-                        if (callback != null) {
-                            callback.onError("1007", EzmSDK.getContext().getString(R.string.ezm_login_failed_network_error));
-                        }
-                    } else if (silentOnError != null && !silentOnError) {
+                    // true reports 1007 only through the callback. Otherwise a toast chosen by
+                    // network availability is shown as well.
+                    if (silentOnError == null || !silentOnError) {
                         ErrorDealer.showError(e);
+                    }
+                    if (callback != null) {
+                        callback.onError("1007", EzmSDK.getContext().getString(R.string.ezm_login_failed_network_error));
                     }
                 }
 
