@@ -45,11 +45,13 @@ public class FileSaveUtil {
     public void saveYuv(byte[] bytes, int index) {
         Log.e("eric", "保存YUV");
         File pictureFile = getOutputFile(IMAGE_YUV, index);
+        if (pictureFile == null) {
+            return;
+        }
         if (pictureFile.exists()) {
             pictureFile.delete();
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(pictureFile);
+        try (FileOutputStream fos = new FileOutputStream(pictureFile)) {
             fos.write(bytes);
             fos.flush();
             fos.close();
@@ -67,11 +69,13 @@ public class FileSaveUtil {
     public void save264(byte[] bytes, int index) {
         Log.e("eric", "保存264");
         File pictureFile = getOutputFile(VIDEO_AVD, index);
+        if (pictureFile == null) {
+            return;
+        }
         if (pictureFile.exists()) {
             pictureFile.delete();
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(pictureFile);
+        try (FileOutputStream fos = new FileOutputStream(pictureFile)) {
             fos.write(bytes);
             fos.flush();
             fos.close();
@@ -97,6 +101,9 @@ public class FileSaveUtil {
         File folder = EzmSDK.getContext().getExternalFilesDir("MyCameraApp");
 
         File mediaStorageDir = folder;
+        if (mediaStorageDir == null) {
+            return null;
+        }
         // Create the storage directory if it does not exist
         if (!mediaStorageDir.exists()) {
             if (!mediaStorageDir.mkdirs()) {
@@ -135,11 +142,13 @@ public class FileSaveUtil {
     public void saveBitmap(Bitmap bitmap, String bitName, int index) {
         Log.e("eric", "保存图片");
         File pictureFile = getOutputFile(MEDIA_TYPE_IMAGE, index);
+        if (pictureFile == null) {
+            return;
+        }
         if (pictureFile.exists()) {
             pictureFile.delete();
         }
-        try {
-            FileOutputStream fout = new FileOutputStream(pictureFile);
+        try (FileOutputStream fout = new FileOutputStream(pictureFile)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, fout);
             fout.flush();
             fout.close();
