@@ -49,6 +49,7 @@ public class KeyboardHelper {
                 if (keyboardHeight > 0 && listener != null) {
                     listener.onKeyboardHidden(keyboardHeight);
                 }
+                keyboardHeight = 0;
 
                 return;
             }
