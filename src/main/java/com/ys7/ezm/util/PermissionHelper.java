@@ -236,7 +236,7 @@ public class PermissionHelper {
             if (callback != null) {
                 callback.onDeniedFinished();
             }
-        } else {
+        } else if (grantResults.length > 0) {
             Log.i(TAG, "PERMISSION: Permission Granted");
             if (callback != null) {
                 callback.onGranted();
