@@ -92,15 +92,15 @@ public class PermissionUtil {
     }
 
     /**
-     * Opens the system overlay settings screen for this package. The callback's result comes only
-     * from whether the screen returned RESULT_OK.
+     * Opens the system overlay settings screen for this package. The callback's result comes from
+     * checking the overlay permission once the screen returns.
      */
-    public void requestOverlayPermission(Activity activity, final PermissionCallBack callback) {
+    public void requestOverlayPermission(final Activity activity, final PermissionCallBack callback) {
         Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName()));
         ActivityLauncher.init(activity).startActivityForResult(intent, new ActivityLauncher.Callback() {
             @Override
             public void onActivityResult(int code, Intent data) {
-                callback.onResult(code == Activity.RESULT_OK);
+                callback.onResult(canDrawOverlays(activity));
             }
         });
     }
