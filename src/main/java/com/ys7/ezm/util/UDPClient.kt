@@ -15,29 +15,40 @@ import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
 object UDPClient {
+    @Volatile
     var socket: MulticastSocket? = null;
+    @Volatile
     var running: Boolean = false
     val port: Int = 8888
+    @Volatile
+    private var generation = 0
 
     /**
      * 启动服务
      */
+    @Synchronized
     fun start() {
         if (running) {
             return
         }
         running = true
+        val gen = ++generation
         GlobalScope.launch {
             try {
                 val groupAddress = EzmSDK.getContext().resources.getString(R.string.ys_mt_ezm_group_addr);
                 LG.logInfo("UDPClient[start service]===$groupAddress:${port}")
-                if (socket == null || socket!!.isClosed) {
-                    socket = MulticastSocket(port)
-                    socket?.reuseAddress = true
-                    socket?.networkInterface = NetworkInterface.getByName("wlan0")
+                synchronized(this@UDPClient) {
+                    if (!running || generation != gen) {
+                        return@launch
+                    }
+                    if (socket == null || socket!!.isClosed) {
+                        socket = MulticastSocket(port)
+                        socket?.reuseAddress = true
+                        socket?.networkInterface = NetworkInterface.getByName("wlan0")
+                    }
                 }
                 socket?.joinGroup(InetAddress.getByName(groupAddress))
-                while (running) {
+                while (running && generation == gen) {
                     LG.logInfo("UDPClient[start listen]")
                     val buffer = ByteArray(1024)
                     val packet = DatagramPacket(buffer, buffer.size)
@@ -49,6 +60,12 @@ object UDPClient {
             } catch (e: Exception) {
                 e.printStackTrace()
                 LG.logInfo("UDPClient[error]${e.message}")
+                synchronized(this@UDPClient) {
+                    if (generation == gen) {
+                        running = false
+                        socket?.close()
+                    }
+                }
             }
         }
     }
@@ -56,6 +73,7 @@ object UDPClient {
     /**
      * 停止服务
      */
+    @Synchronized
     fun stop() {
         socket?.close();
         running = false
