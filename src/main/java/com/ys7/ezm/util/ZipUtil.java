@@ -37,14 +37,17 @@ public class ZipUtil {
             if (f.isFile()) {
                 ZipEntry zipEntry = new ZipEntry(file);
                 in = new FileInputStream(f);
-                out.putNextEntry(zipEntry);
-                int len;
-                byte[] buffer = new byte[4096];
-                // Copies in 4096-byte chunks; read returns -1 only at end of file.
-                while ((len = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, len);
+                try {
+                    out.putNextEntry(zipEntry);
+                    int len;
+                    byte[] buffer = new byte[4096];
+                    // Copies in 4096-byte chunks; read returns -1 only at end of file.
+                    while ((len = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, len);
+                    }
+                } finally {
+                    in.close();
                 }
-                in.close();
                 out.closeEntry();
             } else {
                 //文件夹
@@ -58,7 +61,7 @@ public class ZipUtil {
                 }
                 //文件夹递归
                 for (String fileName : files) {
-                    addToZip(parent + file + File.separator, fileName, out);
+                    addToZip(parent, file + File.separator + fileName, out);
                 }
             }
         } catch (Exception e) {
