@@ -63,6 +63,10 @@ public class PinchImageView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
+        if (userMatrix == null) {
+            // Called from the superclass constructor before the fields are set.
+            return;
+        }
         userMatrix.reset();
         fitImage();
     }
