@@ -45,6 +45,10 @@ public class ForgetPasswordActivity extends YsBaseActivity {
     @Override
     protected void initData() {
         phoneNumber = getIntent().getStringExtra("EXTRA_PHONE_NUMBER");
+        // A recreated screen already holds its restored steps.
+        if (getSupportFragmentManager().findFragmentById(R.id.flContainer) != null) {
+            return;
+        }
 
         InputPhoneFragment fragment = new InputPhoneFragment();
         Bundle bundle = new Bundle();
