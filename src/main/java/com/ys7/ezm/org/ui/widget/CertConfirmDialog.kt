@@ -57,12 +57,14 @@ class CertConfirmDialog(context: Activity, cert: MtCertification, listener: OnCo
         }
         viewMt.companyName.text = cert.corp_name
         viewMt.licenceCode.text = cert.corp_license
-        // The city and address are joined with no separator, e.g. city "A" and address "B" show
-        // "AB". With a null address, only the city is shown.
+        // The city shows as the form shows it, without the stored "|", and is joined to the address
+        // with no separator, e.g. city "A|B" and address "C" show "ABC". With a null address, only
+        // the city is shown.
+        val city = cert.corp_city?.replace("|", "")
         if (cert.corp_address == null) {
-            viewMt.address.text = cert.corp_city
+            viewMt.address.text = city
         } else {
-            viewMt.address.text = cert.corp_city + cert.corp_address
+            viewMt.address.text = city + cert.corp_address
         }
     }
 
