@@ -13,8 +13,11 @@ class LicenceCodeHolder(itemView: View, adapter: RecyclerView.Adapter<*>)
 
     private val binding: EzmOrgItemCertLicenceCodeBinding = EzmOrgItemCertLicenceCodeBinding.bind(itemView)
 
+    private var watcher: TextWatcher? = null
+
     override fun setData(data: BaseDto<*>) {
         val d = data as LicenceCodeDTO
+        watcher?.let { binding.licenceCodeEdit.removeTextChangedListener(it) }
         binding.licenceCodeEdit.setText(d.t.corp_license)
         binding.licenceCodeEdit.hint = d.hint
         binding.licenceText.text = d.licenceText
@@ -32,7 +35,7 @@ class LicenceCodeHolder(itemView: View, adapter: RecyclerView.Adapter<*>)
                 d.t.corp_license = s.toString()
                 d.sensor?.onChanged()
             }
-        })
+        }.also { watcher = it })
 
         // Returning true consumes every editor action, including the keyboard's action key.
         binding.licenceCodeEdit.setOnEditorActionListener { textView, actionId, event -> true }
