@@ -41,6 +41,7 @@ public class SearchHolder extends YsRvBaseHolder<SearchDTO> {
         this.searchDTO = searchDTO;
         // Clears the recycled row's previous portrait, so rows without one show only the nickname
         // text.
+        Glide.with(context).clear(ivAvatar);
         ivAvatar.setImageDrawable(null);
         ivAvatar.setText(searchDTO.getData().getCorpNickname());
         if(!TextUtils.isEmpty(searchDTO.getData().account.getPortrait())){

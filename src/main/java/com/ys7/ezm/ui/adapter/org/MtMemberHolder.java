@@ -58,6 +58,7 @@ public class MtMemberHolder extends YsRvBaseHolder<MtMemberDTO> {
         this.memberDTO = mtSearchDTO;
         // Clear the recycled image first, so a row without a portrait shows the nickname text and
         // not the previous row's picture.
+        Glide.with(context).clear(ivHeader);
         ivHeader.setImageDrawable(null);
         ivHeader.setText(mtSearchDTO.getData().getCorpNickname());
         if (!TextUtils.isEmpty(((MtCorporationAccount) memberDTO.getData()).account.getPortrait())) {

@@ -62,6 +62,7 @@ public class MtSearchHolder extends YsRvBaseHolder<MtSearchDTO> {
     public void setData(MtSearchDTO mtSearchDTO) {
         this.mtSearchDTO = mtSearchDTO;
         // Clear the recycled image so rows without a portrait show the nickname text.
+        Glide.with(context).clear(ivAvatar);
         ivAvatar.setImageDrawable(null);
         ivAvatar.setText(mtSearchDTO.getData().getCorpNickname());
         if (!TextUtils.isEmpty(((MtCorporationAccount) mtSearchDTO.getData()).account.getPortrait())) {

@@ -77,6 +77,7 @@ public class MItemHolder extends YsRvBaseHolder<MItemDTO> {
 
         // Clearing the drawable stops a recycled row from keeping the previous member's image when
         // this member has no portrait.
+        Glide.with(context).clear(ivAvatar);
         ivAvatar.setImageDrawable(null);
         ivAvatar.setText(nickname);
         if (!TextUtils.isEmpty(data.getData().account.getPortrait())) {

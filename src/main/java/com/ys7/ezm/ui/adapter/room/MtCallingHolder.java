@@ -51,6 +51,7 @@ public class MtCallingHolder extends YsRvBaseHolder<MtCallingDTO> {
 
         // Cleared first so a recycled row does not show the previous account's image when this one
         // has no portrait.
+        Glide.with(context).clear(ivAvatar);
         ivAvatar.setImageDrawable(null);
         ivAvatar.setText(callingDTO.getData().getNickname());
         if (!TextUtils.isEmpty(callingDTO.getData().getPortrait())) {

@@ -34,6 +34,7 @@ public class MtHandupHolder extends YsRvBaseHolder<MtHandupDTO> {
         this.mtHandupDTO = item;
         // Clears the last image first so a recycled row never shows the previous member's
         // portrait. If there is no portrait URL, only the nickname text is set.
+        Glide.with(context).clear(ivAvatar);
         ivAvatar.setImageDrawable(null);
         ivAvatar.setText(item.getData().getNickname());
         String portrait = MeetingUtil.getAccountPortrait(item.getData());

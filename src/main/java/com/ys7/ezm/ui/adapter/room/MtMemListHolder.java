@@ -65,6 +65,7 @@ public class MtMemListHolder extends YsRvBaseHolder<MtMemListDTO> {
         this.mtMemListDTO = item;
         String nickName = item.getNickname();
         // Clears the old image so a recycled row does not keep another member's portrait.
+        Glide.with(context).clear(ivAvatar);
         ivAvatar.setImageDrawable(null);
         ivAvatar.setText(nickName);
         String portrait = MeetingUtil.getAccountPortrait(item.getData());
