@@ -2325,8 +2325,9 @@ public class VcsBridgeUtil implements EncoderFrame, IMYEVENTS {
         @Override
         public void handleMessage(Message msg) {
             if (mWeakReference != null) {
-                if (mWeakReference.get() != null) {
-                    mWeakReference.get().handleMessage(msg);
+                Callback callback = mWeakReference.get();
+                if (callback != null) {
+                    callback.handleMessage(msg);
                 }
             }
         }

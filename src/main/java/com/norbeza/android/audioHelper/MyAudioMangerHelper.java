@@ -1002,8 +1002,9 @@ public class MyAudioMangerHelper implements AudioBroadcastReceiver.BroadCastLisn
          */
         @Override
         public void handleMessage(Message msg) {
-            if (mWeakReference != null && mWeakReference.get() != null) {
-                mWeakReference.get().handleMessage(msg);
+            Callback callback = mWeakReference != null ? mWeakReference.get() : null;
+            if (callback != null) {
+                callback.handleMessage(msg);
             }
 
         }

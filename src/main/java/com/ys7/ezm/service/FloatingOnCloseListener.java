@@ -18,7 +18,8 @@ public class FloatingOnCloseListener implements FloatingButtonService.OnCloseLis
 
     @Override
     public void onClose() {
-        if (presenterRef.get() == null) return;
-        presenterRef.get().stopRecording2();
+        RoomPresenter presenter = presenterRef.get();
+        if (presenter == null) return;
+        presenter.stopRecording2();
     }
 }

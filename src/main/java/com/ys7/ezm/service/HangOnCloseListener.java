@@ -18,11 +18,12 @@ public class HangOnCloseListener implements HangOnService.OnCloseListener {
 
     @Override
     public void onClose() {
-        if (activityRef.get() == null) return;
+        CallInActivity activity = activityRef.get();
+        if (activity == null) return;
 
         // 解绑
-        activityRef.get().unbindHangOnService();
+        activity.unbindHangOnService();
         // 开启通话界面
-        CallInActivity.start(activityRef.get());
+        CallInActivity.start(activity);
     }
 }

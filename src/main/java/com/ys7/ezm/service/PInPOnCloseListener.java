@@ -18,8 +18,9 @@ public class PInPOnCloseListener implements PictureInPictureService.OnCloseListe
 
     @Override
     public void onClose() {
-        if (presenterRef.get() == null) return;
+        RoomPresenter presenter = presenterRef.get();
+        if (presenter == null) return;
 
-        presenterRef.get().resetRoomView();
+        presenter.resetRoomView();
     }
 }

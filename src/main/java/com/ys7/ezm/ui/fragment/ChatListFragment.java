@@ -307,10 +307,11 @@ public class ChatListFragment extends YsBaseFragment {
         }
 
         @Override public void onReceive(ChatBean bean) {
-            if (fragmentRef.get() != null) {
-                fragmentRef.get().appendMessage(bean);
-                if (fragmentRef.get().getActivity() != null) {
-                    ((RoomManageActivity)fragmentRef.get().getActivity()).onChatMessageArrived();
+            ChatListFragment fragment = fragmentRef.get();
+            if (fragment != null) {
+                fragment.appendMessage(bean);
+                if (fragment.getActivity() != null) {
+                    ((RoomManageActivity)fragment.getActivity()).onChatMessageArrived();
                 }
             }
         }
