@@ -122,7 +122,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler  {
         if (YsCoreSDK.getInstance().getContext() == null) {
             return;
         }
-        String crashlogPath = YsCoreSDK.getInstance().getContext().getExternalFilesDir(logName).getAbsolutePath();
+        File crashlogDir = YsCoreSDK.getInstance().getContext().getExternalFilesDir(logName);
+        if (crashlogDir == null) {
+            return;
+        }
+        String crashlogPath = crashlogDir.getAbsolutePath();
         // The file name is a yyyyMMddHHmmss stamp, so two logs in the same second in one folder
         // share a name and the later one replaces the earlier.
         crashlogPath = crashlogPath + File.separator + DateTimeUtil.formatNow("yyyyMMddHHmmss") + ".txt";
