@@ -44,11 +44,16 @@ public class DownStreamGapActivity extends YsBaseActivity {
 
     @OnClick(R2.id.btnOk)
     public void onClick() {
-        // Empty input saves nothing and shows no toast. Any other text goes through
-        // Integer.parseInt before being stored in MtSets.
+        // Empty input, or a number out of the int range, saves nothing and shows no toast.
         if (!TextUtils.isEmpty(editText.getText().toString())) {
+            int gap;
+            try {
+                gap = Integer.parseInt(editText.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
+            MtSets.setDownStreamGap(gap);
             showToast("保存成功");
-            MtSets.setDownStreamGap(Integer.parseInt(editText.getText().toString()));
         }
     }
 }
