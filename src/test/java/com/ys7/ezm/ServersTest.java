@@ -64,7 +64,7 @@ public class ServersTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();   // the app comes to the front: MQTT starts
         AppHost.waitFor(() -> VcsServer.getInstance().isConnectMeetingServer());
 
-        // ImmediatePresenter.applyEffectOptions: create the conference and enter its room.
+        // ImmediatePresenter.createMeeting: create the conference and enter its room.
         List<MtMemBean> members = Collections.singletonList(new MtMemBean(a.account.id, 1));
         AtomicReference<MtConference> created = new AtomicReference<>();
         EzmSDK.with(a.token).createImmediateMeeting(host, "Weekly sync", null, 3600L, null, null, members, null,

@@ -90,13 +90,13 @@ public class BeautyConfigHolder {
                         case BeautyType.TYPE_ORIGIN:
                             break;
                         case BeautyType.TYPE_SMOOTH:
-                            presenter.setSmoothLevel(progress);
+                            presenter.setRedLevel(progress);
                             break;
                         case BeautyType.TYPE_WHITEN:
-                            presenter.setWhitenLevel(progress);
+                            presenter.setBlurLevel(progress);
                             break;
                         case BeautyType.TYPE_RUDDY:
-                            presenter.setRuddyLevel(progress);
+                            presenter.setBeautySelected(progress);
                             break;
                     }
                 } else if (selectedFilter != null) {
@@ -268,22 +268,22 @@ public class BeautyConfigHolder {
                             case BeautyType.TYPE_ORIGIN:
                                 break;
                             case BeautyType.TYPE_SMOOTH:
-                                int defaultSmooth = presenter.getStickerIndex();
+                                int defaultSmooth = presenter.getDefaultBlurLevel();
                                 dto.originValue = defaultSmooth;
                                 dto.value = defaultSmooth;
-                                presenter.setSmoothLevel(defaultSmooth);
+                                presenter.setRedLevel(defaultSmooth);
                                 break;
                             case BeautyType.TYPE_WHITEN:
-                                int defaultWhiten = presenter.getEyeLevel();
+                                int defaultWhiten = presenter.getDefaultColorLevel();
                                 dto.originValue = defaultWhiten;
                                 dto.value = defaultWhiten;
-                                presenter.setWhitenLevel(defaultWhiten);
+                                presenter.setBlurLevel(defaultWhiten);
                                 break;
                             case BeautyType.TYPE_RUDDY:
-                                int defaultRuddy = presenter.getFilterLevel();
+                                int defaultRuddy = presenter.getDefaultRedLevel();
                                 dto.originValue = defaultRuddy;
                                 dto.value = defaultRuddy;
-                                presenter.setRuddyLevel(defaultRuddy);
+                                presenter.setBeautySelected(defaultRuddy);
                                 // The ruddy item becomes the selection after reset. With no ruddy
                                 // item, scrollDto stays null and the listener call below does
                                 // nothing.
@@ -372,13 +372,13 @@ public class BeautyConfigHolder {
                         seekBarHolder.setProgress(dto.value);
                         //触发刷新UI和接口
                         BeautyDTO beautyDTO = (BeautyDTO) dto;
-                        presenter.setRuddyLevel(beautyDTO.type);
+                        presenter.setBeautySelected(beautyDTO.type);
                         switch (beautyDTO.type) {
                             case BeautyType.TYPE_ORIGIN:
                                 // Choosing origin clears the effect and sets the other levels to
                                 // 0. originValue is left as is, so the default marker still shows
                                 // the old default.
-                                presenter.switchCamera();
+                                presenter.clearBeautyLevels();
                                 for (YsBaseDto itemDto:beautyList) {
                                     //重置美颜效果
                                     BeautyDTO dto2 = (BeautyDTO) itemDto;
@@ -388,13 +388,13 @@ public class BeautyConfigHolder {
                                 }
                                 break;
                             case BeautyType.TYPE_SMOOTH:
-                                presenter.setSmoothLevel(dto.value);
+                                presenter.setRedLevel(dto.value);
                                 break;
                             case BeautyType.TYPE_WHITEN:
-                                presenter.setWhitenLevel(dto.value);
+                                presenter.setBlurLevel(dto.value);
                                 break;
                             case BeautyType.TYPE_RUDDY:
-                                presenter.setRuddyLevel(dto.value);
+                                presenter.setBeautySelected(dto.value);
                                 break;
                         }
                         if (selectedBeautyIndex > -1) {
@@ -434,7 +434,7 @@ public class BeautyConfigHolder {
                 // Runs on the io thread, so the presenter getters must be callable off the main
                 // thread.
                 String selectedFilterKey = presenter.getCurrentFilterName();
-                int isFrontCamera = presenter.getCameraFacing();
+                int isFrontCamera = presenter.getFilterIntensity();
                 // The list is only built here, off the main thread. filterList and the selected
                 // filter are assigned in onNext on the main thread.
                 emitter.onNext(BeautyUtil.buildFilterItems(40, isFrontCamera, selectedFilterKey, beautySelectListener));

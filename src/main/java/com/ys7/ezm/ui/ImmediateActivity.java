@@ -135,7 +135,7 @@ public class ImmediateActivity extends YsBaseActivity implements ImmediateContra
                     title = binding.titleEdit.getHint().toString();
                 }
                 binding.immediateControlLayout.setVisibility(View.GONE);
-                presenter.applyEffectOptions(title, audioOn, videoOn, soundOn);
+                presenter.createMeeting(title, audioOn, videoOn, soundOn);
             }
         });
     }

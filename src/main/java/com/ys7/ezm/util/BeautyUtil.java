@@ -225,27 +225,27 @@ public class BeautyUtil {
      * type outside 0..3 leaves every item unchecked. List position is not the type id.
      */
     public static List<YsBaseDto> buildBeautyItems(ImmediateContract.Presenter presenter, BeautyConfigHolder.OnItemSelected selected) {
-        int slimDefault = presenter.getSlimLevel();
+        int slimDefault = presenter.getBlurLevel();
         int whiteDefault = presenter.getWhitenLevel();
         int ruddyDefault = presenter.getRuddyLevel();
-        int skinDefault = presenter.getSmoothLevel();
+        int skinDefault = presenter.getBeautySelected();
         List<YsBaseDto> dtos = new ArrayList<>();
         BeautyConfigHolder.BeautyDTO none =
                 new BeautyConfigHolder.BeautyDTO(R.string.ys_mt_beauty_config_beauty_none,
                         R.drawable.ezm_ic_beauty_none, -1, 0, skinDefault == 0, selected);
         dtos.add(none);
         BeautyConfigHolder.BeautyDTO mopi = new BeautyConfigHolder.BeautyDTO(R.string.ys_mt_beauty_config_beauty_mopi,
-                R.drawable.ezm_ic_beauty_mopi, presenter.getStickerIndex(), 3, skinDefault == 3, selected);
+                R.drawable.ezm_ic_beauty_mopi, presenter.getDefaultBlurLevel(), 3, skinDefault == 3, selected);
         // The constructor takes the presenter's default level, and value is then overwritten with
         // the current level, so the two can differ. mopi takes the blur level.
         mopi.value = slimDefault;
         dtos.add(mopi);
         BeautyConfigHolder.BeautyDTO meibai = new BeautyConfigHolder.BeautyDTO(R.string.ys_mt_beauty_config_beauty_meibai,
-                R.drawable.ezm_ic_beauty_meibai, presenter.getEyeLevel(), 1, skinDefault == 1, selected);
+                R.drawable.ezm_ic_beauty_meibai, presenter.getDefaultColorLevel(), 1, skinDefault == 1, selected);
         meibai.value = whiteDefault;
         dtos.add(meibai);
         BeautyConfigHolder.BeautyDTO hongrun = new BeautyConfigHolder.BeautyDTO(R.string.ys_mt_beauty_config_beauty_hongrun,
-                R.drawable.ezm_ic_beauty_hongrun, presenter.getFilterLevel(), 2, skinDefault == 2, selected);
+                R.drawable.ezm_ic_beauty_hongrun, presenter.getDefaultRedLevel(), 2, skinDefault == 2, selected);
         hongrun.value = ruddyDefault;
         dtos.add(hongrun);
         return dtos;

@@ -18,25 +18,25 @@ public interface ImmediateContract {
         /**
          * Levels are plain ints; the range each one accepts is set by the implementation.
          */
-        int getSmoothLevel();
+        int getBeautySelected();
         int getRuddyLevel();
-        int getSlimLevel();
-        int getEyeLevel();
-        int getFilterLevel();
+        int getBlurLevel();
+        int getDefaultColorLevel();
+        int getDefaultRedLevel();
         String getCurrentFilterName();
-        int getStickerIndex();
-        int getCameraFacing();
+        int getDefaultBlurLevel();
+        int getFilterIntensity();
         int getWhitenLevel();
-        void setSmoothLevel(int level);
-        void setRuddyLevel(int level);
-        void setWhitenLevel(int level);
+        void setRedLevel(int level);
+        void setBeautySelected(int level);
+        void setBlurLevel(int level);
         /**
-         * Intensity is set by filter name, while selectFilter chooses by index.
+         * Intensity is set by filter name; setColorLevel sets the colour level, not a filter.
          */
         void setFilterIntensity(String filterBmpName, int level);
-        void selectFilter(int index);
-        void applyEffectOptions(String filename, boolean showEye, boolean showSlim, boolean showBg);
+        void setColorLevel(int level);
+        void createMeeting(String topic, boolean openMic, boolean openCam, boolean loudSpeaker);
         void resetBeauty();
-        void switchCamera();
+        void clearBeautyLevels();
     }
 }

@@ -40,7 +40,7 @@ public class ImmediatePresenter implements ImmediateContract.Presenter {
     }
 
     @Override
-    public void applyEffectOptions(String topic, final boolean openMic, final boolean openCam, final boolean loudSpeaker) {
+    public void createMeeting(String topic, final boolean openMic, final boolean openCam, final boolean loudSpeaker) {
         view.showWaitingDialog();
 
         List<MtMemBean> members = new ArrayList<>();
@@ -93,20 +93,20 @@ public class ImmediatePresenter implements ImmediateContract.Presenter {
     }
 
     @Override
-    public int getCameraFacing() {
+    public int getFilterIntensity() {
         return MtSets.getBeautyFilterIntensity();
     }
 
     @Override
-    public void selectFilter(int filterIntensity) {
+    public void setColorLevel(int level) {
         // The slider percent is scaled to 0..1, e.g. 50 -> 0.5.
-        getFaceBeauty().setColorIntensity((double) filterIntensity * 1 / 100);
-        MtSets.setBeautyColorIntensity(filterIntensity);
+        getFaceBeauty().setColorIntensity((double) level * 1 / 100);
+        MtSets.setBeautyColorIntensity(level);
         view.showFaceBeauty(getFaceBeauty());
     }
 
     @Override
-    public void setSmoothLevel(int smoothLevel) {
+    public void setRedLevel(int smoothLevel) {
         // Percent to 0..1, e.g. 30 -> 0.3. The value is read back by getRuddyLevel.
         getFaceBeauty().setRedIntensity((double) smoothLevel * 1 / 100);
         MtSets.setBeautyRedIntensity(smoothLevel);
@@ -114,9 +114,9 @@ public class ImmediatePresenter implements ImmediateContract.Presenter {
     }
 
     @Override
-    public void setWhitenLevel(int whitenLevel) {
+    public void setBlurLevel(int whitenLevel) {
         // Uses a factor of 6, e.g. 50 -> 3.0 and 70 -> 4.2. The value is read back by
-        // getSlimLevel.
+        // getBlurLevel.
         getFaceBeauty().setBlurIntensity((double) whitenLevel * 6 / 100);
         MtSets.setBeautyBlurIntensity(whitenLevel);
         view.showFaceBeauty(getFaceBeauty());
@@ -124,19 +124,19 @@ public class ImmediatePresenter implements ImmediateContract.Presenter {
 
     @Override
     public void resetBeauty() {
-        // Applies the fixed defaults: whiten 70 (4.2), filter 30 (0.3) and smooth 30 (0.3).
-        setWhitenLevel(getStickerIndex());
-        selectFilter(getEyeLevel());
-        setSmoothLevel(getFilterLevel());
+        // Applies the fixed defaults: blur 70 (4.2), colour 30 (0.3) and red 30 (0.3).
+        setBlurLevel(getDefaultBlurLevel());
+        setColorLevel(getDefaultColorLevel());
+        setRedLevel(getDefaultRedLevel());
     }
 
     @Override
-    public void setRuddyLevel(int ruddyLevel) {
+    public void setBeautySelected(int ruddyLevel) {
         MtSets.setBeautySelected(ruddyLevel);
     }
 
     @Override
-    public int getSmoothLevel() {
+    public int getBeautySelected() {
         return MtSets.getBeautySelected();
     }
 
@@ -153,17 +153,17 @@ public class ImmediatePresenter implements ImmediateContract.Presenter {
     }
 
     @Override
-    public int getSlimLevel() {
+    public int getBlurLevel() {
         LG.logDebug("getCachedBlurIntensityPercent===" + MtSets.getBeautyBlurIntensity());
         return MtSets.getBeautyBlurIntensity();
     }
 
     @Override
-    public void switchCamera() {
+    public void clearBeautyLevels() {
         // 重置所有faceunity参数
-        selectFilter(0);
-        setSmoothLevel(0);
-        setWhitenLevel(0);
+        setColorLevel(0);
+        setRedLevel(0);
+        setBlurLevel(0);
     }
 
     @Override
@@ -178,17 +178,17 @@ public class ImmediatePresenter implements ImmediateContract.Presenter {
     }
 
     @Override
-    public int getEyeLevel() {
+    public int getDefaultColorLevel() {
         return 30;
     }
 
     @Override
-    public int getFilterLevel() {
+    public int getDefaultRedLevel() {
         return 30;
     }
 
     @Override
-    public int getStickerIndex() {
+    public int getDefaultBlurLevel() {
         return 70;
     }
 }
