@@ -63,8 +63,8 @@ public class BeautyConfigHolder {
     private Context context;
     private List<YsBaseDto> beautyList;
     private List<YsBaseDto> filterList;
-    private OnItemSelected beautySelectListener;
-    private OnItemSelected filterSelectListener;
+    private OnItemSelected filterItemListener;
+    private OnItemSelected beautyItemListener;
     private BeautyDTO selectedBeauty;
     private BaseDTO selectedFilter;
     private RecyclerView beautyRecycler;
@@ -293,8 +293,8 @@ public class BeautyConfigHolder {
                     }
                     // This listener is the one given to the beauty items. It searches beautyList,
                     // so passing a beauty item here selects it on the beauty page.
-                    if (filterSelectListener != null) {
-                        filterSelectListener.onItemSelected(scrollDto);
+                    if (beautyItemListener != null) {
+                        beautyItemListener.onItemSelected(scrollDto);
                     }
                     // The bar is shown after reset whatever was selected before, including the
                     // origin item.
@@ -321,7 +321,7 @@ public class BeautyConfigHolder {
      */
     protected void loadData() {
         // Given to the filter items in buildFilterItems: it only matches items in filterList.
-        beautySelectListener = new OnItemSelected() {
+        filterItemListener = new OnItemSelected() {
             @Override
             public void onItemSelected(BaseDTO dto) {
                 if (dto == null) return;
@@ -356,7 +356,7 @@ public class BeautyConfigHolder {
         };
         // Given to the beauty items in buildBeautyItems: it only matches items in beautyList. It
         // is also called by reset.
-        filterSelectListener = new OnItemSelected() {
+        beautyItemListener = new OnItemSelected() {
             @Override
             public void onItemSelected(BaseDTO dto) {
                 if (dto == null) return;
@@ -412,7 +412,7 @@ public class BeautyConfigHolder {
         };
 
         //添加美颜类型
-        beautyList = BeautyUtil.buildBeautyItems(presenter, filterSelectListener);
+        beautyList = BeautyUtil.buildBeautyItems(presenter, beautyItemListener);
         beautyAdapter.update(beautyList);
         // The first item built as checked becomes the starting beauty selection and fills the seek
         // bar. If none is checked, the index stays -1.
@@ -434,10 +434,10 @@ public class BeautyConfigHolder {
                 // Runs on the io thread, so the presenter getters must be callable off the main
                 // thread.
                 String selectedFilterKey = presenter.getCurrentFilterName();
-                int isFrontCamera = presenter.getFilterIntensity();
+                int filterIntensity = presenter.getFilterIntensity();
                 // The list is only built here, off the main thread. filterList and the selected
                 // filter are assigned in onNext on the main thread.
-                emitter.onNext(BeautyUtil.buildFilterItems(40, isFrontCamera, selectedFilterKey, beautySelectListener));
+                emitter.onNext(BeautyUtil.buildFilterItems(40, filterIntensity, selectedFilterKey, filterItemListener));
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

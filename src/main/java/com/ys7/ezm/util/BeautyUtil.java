@@ -23,7 +23,7 @@ public class BeautyUtil {
      * originValue. At most one item ends up checked: the first filter whose name equals
      * selectFilter, or the "none" item when selectFilter is null, "origin" or matches nothing.
      */
-    public static List<YsBaseDto> buildFilterItems(int originValue, int beautyDefault, String selectFilter,
+    public static List<YsBaseDto> buildFilterItems(int originValue, int selectedFilterLevel, String selectFilter,
                                              BeautyConfigHolder.OnItemSelected selected) {
         // Index 0 must stay the BeautyDTO "none" item and every later entry a FilterDTO, because
         // the selection code below casts by position.
@@ -201,9 +201,9 @@ public class BeautyUtil {
                 if(dto.filterKey.equals(selectFilter)) {
                     dto.checked = true;
                     isSelected = true;
-                    // Only the selected filter is raised to beautyDefault; every other filter
+                    // Only the selected filter is raised to selectedFilterLevel; every other filter
                     // keeps originValue.
-                    dto.value = beautyDefault;
+                    dto.value = selectedFilterLevel;
                     break;
                 }
             }
@@ -225,27 +225,27 @@ public class BeautyUtil {
      * type outside 0..3 leaves every item unchecked. List position is not the type id.
      */
     public static List<YsBaseDto> buildBeautyItems(ImmediateContract.Presenter presenter, BeautyConfigHolder.OnItemSelected selected) {
-        int slimDefault = presenter.getBlurLevel();
+        int blurLevel = presenter.getBlurLevel();
         int whiteDefault = presenter.getWhitenLevel();
         int ruddyDefault = presenter.getRuddyLevel();
-        int skinDefault = presenter.getBeautySelected();
+        int selectedType = presenter.getBeautySelected();
         List<YsBaseDto> dtos = new ArrayList<>();
         BeautyConfigHolder.BeautyDTO none =
                 new BeautyConfigHolder.BeautyDTO(R.string.ys_mt_beauty_config_beauty_none,
-                        R.drawable.ezm_ic_beauty_none, -1, 0, skinDefault == 0, selected);
+                        R.drawable.ezm_ic_beauty_none, -1, 0, selectedType == 0, selected);
         dtos.add(none);
         BeautyConfigHolder.BeautyDTO mopi = new BeautyConfigHolder.BeautyDTO(R.string.ys_mt_beauty_config_beauty_mopi,
-                R.drawable.ezm_ic_beauty_mopi, presenter.getDefaultBlurLevel(), 3, skinDefault == 3, selected);
+                R.drawable.ezm_ic_beauty_mopi, presenter.getDefaultBlurLevel(), 3, selectedType == 3, selected);
         // The constructor takes the presenter's default level, and value is then overwritten with
         // the current level, so the two can differ. mopi takes the blur level.
-        mopi.value = slimDefault;
+        mopi.value = blurLevel;
         dtos.add(mopi);
         BeautyConfigHolder.BeautyDTO meibai = new BeautyConfigHolder.BeautyDTO(R.string.ys_mt_beauty_config_beauty_meibai,
-                R.drawable.ezm_ic_beauty_meibai, presenter.getDefaultColorLevel(), 1, skinDefault == 1, selected);
+                R.drawable.ezm_ic_beauty_meibai, presenter.getDefaultColorLevel(), 1, selectedType == 1, selected);
         meibai.value = whiteDefault;
         dtos.add(meibai);
         BeautyConfigHolder.BeautyDTO hongrun = new BeautyConfigHolder.BeautyDTO(R.string.ys_mt_beauty_config_beauty_hongrun,
-                R.drawable.ezm_ic_beauty_hongrun, presenter.getDefaultRedLevel(), 2, skinDefault == 2, selected);
+                R.drawable.ezm_ic_beauty_hongrun, presenter.getDefaultRedLevel(), 2, selectedType == 2, selected);
         hongrun.value = ruddyDefault;
         dtos.add(hongrun);
         return dtos;
