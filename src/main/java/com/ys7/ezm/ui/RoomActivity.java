@@ -223,7 +223,7 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.startPreview();
+        presenter.onRoomResumed();
     }
 
     @Override
@@ -240,7 +240,7 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
         if (inputView.hide()) {
             return;
         }
-        presenter.toggleAudioRoute();
+        presenter.confirmLeave();
     }
 
     @Override
@@ -266,13 +266,13 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
     /** The floating window needs the overlay permission. */
     private void enterPictureInPicture() {
         if (PermissionUtil.getInstance().canDrawOverlays(this)) {
-            presenter.stopCallHandler();
+            presenter.enterPictureInPicture();
         } else {
             PermissionUtil.getInstance().requestOverlayPermission(this, new PermissionUtil.PermissionCallBack() {
                 @Override
                 public void onResult(boolean granted) {
                     if (granted) {
-                        presenter.stopCallHandler();
+                        presenter.enterPictureInPicture();
                     }
                 }
             });
@@ -282,21 +282,21 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
     public void onViewClicked(View v) {
         int id = v.getId();
         if (id == R.id.ivSoundState) {
-            presenter.startScreenShare();
+            presenter.toggleSpeaker();
         } else if (id == R.id.ivSwitchCamera) {
-            presenter.startCall();
+            presenter.switchCamera();
         } else if (id == R.id.tvId) {
             presenter.showMonitorDialog();
         } else if (id == R.id.tvLeave) {
-            presenter.toggleAudioRoute();
+            presenter.confirmLeave();
         } else if (id == R.id.clCallingNumber) {
-            presenter.raiseHand();
+            presenter.openCallingList();
         } else if (id == R.id.llMicro) {
-            presenter.stopCall();
+            presenter.toggleMicrophone();
         } else if (id == R.id.llCamera) {
-            presenter.reconnect();
+            presenter.toggleCamera();
         } else if (id == R.id.llShare) {
-            if (!presenter.isHost()) {
+            if (!presenter.handleShareClick()) {
                 new MtShareDialog(this, new MtShareDialog.OnClickListener() {
                     @Override
                     public void onScreenClick() {
@@ -310,7 +310,7 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
 
                     @Override
                     public void onWhiteboardClick() {
-                        presenter.leaveRoom();
+                        presenter.startWhiteboardShare();
                     }
                 }).show();
             }
@@ -335,7 +335,7 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
         } else if (id == R.id.ivScale) {
             enterPictureInPicture();
         } else if (id == R.id.llManage) {
-            presenter.stopScreenShare();
+            presenter.openMemberManage();
         } else if (id == R.id.viewBottom || id == R.id.vcsTextureView || id == R.id.ivShareDesktopCover
                 || id == R.id.clScreenVideoOff) {
             // A tap on the picture toggles the control bars.
@@ -574,7 +574,7 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
         audioHelper.requestPermissions(new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted() {
-                presenter.stopCall();
+                presenter.toggleMicrophone();
             }
         });
     }
@@ -587,7 +587,7 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
         cameraHelper.requestCameraPermission(new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted() {
-                presenter.reconnect();
+                presenter.toggleCamera();
             }
         }, null);
     }
@@ -601,7 +601,7 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
         audioHelper.requestMicrophonePermission(new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted() {
-                presenter.stopCall();
+                presenter.toggleMicrophone();
             }
         });
     }
@@ -652,7 +652,7 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
             public void onClick(View v) {
                 leaveDialog.dismiss();
                 if (v == binding.endMeetingButton) {
-                    presenter.showSettings();
+                    presenter.endMeeting();
                 } else if (v == binding.leaveMeetingButton) {
                     presenter.exitRoom(LG.buttonLog("btnLeaveMeeting"));
                 }
@@ -742,7 +742,7 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
     @Override
     public void setShareButtonsEnabled(boolean enabled, boolean sharing) {
         // Only the icon greys out: the button still takes taps, so the sharer and the host can
-        // stop a share (the presenter's isHost() decides what a tap does while one runs).
+        // stop a share (the presenter's handleShareClick() decides what a tap does while one runs).
         ivShare.setEnabled(enabled);
         ivShare.setSelected(sharing);
         tvShare.setSelected(sharing);
@@ -892,6 +892,6 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MtAlbumResultEvent event) {
-        presenter.sendText(event.mUri);
+        presenter.sharePicture(event.mUri);
     }
 }

@@ -48,12 +48,12 @@ class RoomCallOutVideHolder(val contentView: View) : RoomContract.CallOutView {
         val targetAccount = this.target
         if(presenter != null && targetAccount != null){
             // 通知对方自己取消了呼叫
-            VcsServer.getInstance().callCancelAccounts(presenter.getRoomId(), arrayOf(
+            VcsServer.getInstance().callCancelAccounts(presenter.getRoomNo(), arrayOf(
                 Register.WaitingAccount.newBuilder()
                     .setId(targetAccount.accountId)
                     .setNickname(targetAccount.nickname)
                     .setPortrait(targetAccount.portrait)
-                    .setRoomNo(presenter.getRoomId())
+                    .setRoomNo(presenter.getRoomNo())
                     .setCallId(targetAccount.callId)
                     .setStatus(Register.InviteStatus.Canceled)
                     .build()
@@ -66,7 +66,7 @@ class RoomCallOutVideHolder(val contentView: View) : RoomContract.CallOutView {
     private fun onScaleClick(v: View) {
         LG.logInfo(LG.buttonLog("ivCallOutScale"))
         if (PermissionUtil.getInstance().canDrawOverlays(contentView.context)) {
-            this.presenter?.stopCallHandler()
+            this.presenter?.enterPictureInPicture()
         } else {
             PermissionUtil.getInstance().requestOverlayPermission(contentView.context as Activity) { success ->
                 onPermissionResult(success)
@@ -76,7 +76,7 @@ class RoomCallOutVideHolder(val contentView: View) : RoomContract.CallOutView {
 
     private fun onPermissionResult(success: Boolean) {
         if (success) {
-            this.presenter?.stopCallHandler()
+            this.presenter?.enterPictureInPicture()
         }
     }
 
@@ -121,7 +121,7 @@ class RoomCallOutVideHolder(val contentView: View) : RoomContract.CallOutView {
         LG.logInfo("setTargetAccount===nickname:${target.nickname} portrait:${target.portrait}")
         binding.tvCallOutTargetName.text = target.nickname
         binding.ivCallOutAvatar.text = target.nickname
-        if (!TextUtils.isEmpty(target.portrait) && !presenter!!.isConnected()) {
+        if (!TextUtils.isEmpty(target.portrait) && !presenter!!.isActivityGone()) {
             Glide.with(contentView)
                 .load(target.portrait)
                 .into(binding.ivCallOutAvatar as ImageView)

@@ -91,7 +91,7 @@ public class RoomInputViewHolder implements RoomContract.InputView {
             chatBean.targetId = privateTarget.getId();
             chatBean.targetName = privateTarget.getNickname();
           }
-          presenter.onChatMessage(chatBean);
+          presenter.sendChatMessage(chatBean);
 
           hide();
           etInputEdit.setText("");

@@ -47,16 +47,16 @@ public class RoomItemViewHolder0 implements RoomContract.ItemViewHolder {
   @Override
   public void setAccount(Models.Account account) {
     // Outside a room the call is ignored and the tile keeps its previous state.
-    if(!presenter.isSelfMuted()) return;
+    if(!presenter.isVideoReceiving()) return;
     // When a different stream takes the tile, old frames are wiped before the new stream renders.
     if (this.account != null && this.account.getStreamId() != account.getStreamId()) {
       clearVideo();
     }
 
-    // addMember runs only on first bind or a stream change. Rebinding the same member just
+    // requestLowStream runs only on first bind or a stream change. Rebinding the same member just
     // refreshes the views.
     if (this.account == null || this.account.getStreamId() != account.getStreamId()) {
-      presenter.addMember(account);
+      presenter.requestLowStream(account);
     }
     this.account = account;
 
@@ -64,7 +64,7 @@ public class RoomItemViewHolder0 implements RoomContract.ItemViewHolder {
     tvName0.setText(account.getNickname());
     ivAvatar0.setImageDrawable(null);
     ivAvatar0.setText(account.getNickname());
-    if (!TextUtils.isEmpty(MeetingUtil.getAccountPortrait(account)) && !presenter.isConnected()) {
+    if (!TextUtils.isEmpty(MeetingUtil.getAccountPortrait(account)) && !presenter.isActivityGone()) {
       Glide.with(ivAvatar0).load(MeetingUtil.getAccountPortrait(account)).into(ivAvatar0);
     }
     // Negative network levels are clamped to 0.
@@ -79,9 +79,9 @@ public class RoomItemViewHolder0 implements RoomContract.ItemViewHolder {
     // Show the avatar while video is off, unless this is another member's main stream
     if (account.getVideoState() != Models.DeviceState.DS_Active
         && (
-        presenter.getMemberCount() != account.getStreamId()
+        presenter.getSharingStreamId() != account.getStreamId()
             ||
-            (presenter.getMemberCount() == presenter.getSelfAccount().getStreamId() && account.getStreamId() == presenter.getSelfAccount().getStreamId())
+            (presenter.getSharingStreamId() == presenter.getSelfAccount().getStreamId() && account.getStreamId() == presenter.getSelfAccount().getStreamId())
     )) {
       // With video off: tile 5 while main is 7 shows the avatar. Self tile 7 while main is self 7
       // also shows the avatar. Another member's tile 7 while main is 7 keeps the texture.
@@ -104,7 +104,7 @@ public class RoomItemViewHolder0 implements RoomContract.ItemViewHolder {
   @Override
   public void reset() {
     // INVISIBLE keeps the tile's layout slot. A null account makes the next bind call
-    // addMember.
+    // requestLowStream.
     textureView0.clearPixels();
     rootView.setVisibility(View.INVISIBLE);
     account = null;

@@ -51,7 +51,7 @@ public class RoomItemViewHolder2 implements RoomContract.ItemViewHolder {
 
     @Override
     public void setAccount(Models.Account account) {
-        if (!presenter.isSelfMuted()) {
+        if (!presenter.isVideoReceiving()) {
             return;
         }
         // A different stream in this slot: clear the previous frame
@@ -60,10 +60,10 @@ public class RoomItemViewHolder2 implements RoomContract.ItemViewHolder {
                 clearVideo();
             }
         }
-        // addMember runs only on the first bind or when the stream id changes, so rebinding the
+        // requestLowStream runs only on the first bind or when the stream id changes, so rebinding the
         // same stream does not add the member again.
         if (this.account == null || this.account.getStreamId() != account.getStreamId()) {
-            presenter.addMember(account);
+            presenter.requestLowStream(account);
         }
         // Stored before the views update so that getAccount and updateVolume see the new account.
         this.account = account;
@@ -73,7 +73,7 @@ public class RoomItemViewHolder2 implements RoomContract.ItemViewHolder {
         // loads over it.
         ivAvatar2.setImageDrawable(null);
         ivAvatar2.setText(account.getNickname());
-        if (!TextUtils.isEmpty(MeetingUtil.getAccountPortrait(account))&&!presenter.isConnected()) {
+        if (!TextUtils.isEmpty(MeetingUtil.getAccountPortrait(account))&&!presenter.isActivityGone()) {
             Glide.with(ivAvatar2).load(MeetingUtil.getAccountPortrait(account)).into(ivAvatar2);
         }
         // Negative network levels are clamped to 0, the bottom of the Drawable level range of 0 to
@@ -86,8 +86,8 @@ public class RoomItemViewHolder2 implements RoomContract.ItemViewHolder {
             ivAudioState2.getDrawable().setLevel(10000);
         }
         if (account.getVideoState() != Models.DeviceState.DS_Active
-                && (presenter.getMemberCount() != account.getStreamId()
-                || (presenter.getMemberCount() == presenter.getSelfAccount().getStreamId() && account.getStreamId() == presenter.getSelfAccount().getStreamId()))) {
+                && (presenter.getSharingStreamId() != account.getStreamId()
+                || (presenter.getSharingStreamId() == presenter.getSelfAccount().getStreamId() && account.getStreamId() == presenter.getSelfAccount().getStreamId()))) {
             textureView2.setVisibility(View.GONE);
             ivAvatar2.setVisibility(View.VISIBLE);
             clearVideo();

@@ -22,7 +22,7 @@ import com.ys7.ezm.util.MeetingUtil;
 
 /**
  * Tile for the local user. Unlike RoomItemViewHolder2, it never checks mute state or stream
- * changes, never calls addMember, and always applies updateVolume.
+ * changes, never calls requestLowStream, and always applies updateVolume.
  */
 public class RoomItemViewHolderSelf implements RoomContract.ItemViewHolder {
     @BindView(R2.id.ivAudioStateSelf)
@@ -60,7 +60,7 @@ public class RoomItemViewHolderSelf implements RoomContract.ItemViewHolder {
         // Read once and reused. The portrait loads only when it is non-empty and the presenter
         // reports not connected.
         String portrait = MeetingUtil.getAccountPortrait(account);
-        if (!TextUtils.isEmpty(portrait)&&!presenter.isConnected()) {
+        if (!TextUtils.isEmpty(portrait)&&!presenter.isActivityGone()) {
             Glide.with(ivAvatarSelf).load(portrait).into(ivAvatarSelf);
         }
         // Negative network levels are clamped to 0, since Drawable levels run from 0 to 10000.

@@ -140,7 +140,7 @@ public class RoomViewHolder implements RoomContract.GroupView {
 
     @Override
     public void show() {
-        if (presenter.isSelfMuted()) {
+        if (presenter.isVideoReceiving()) {
             updateAccounts(presenter.getMembers());
             llItemParent.setVisibility(View.VISIBLE);
         } else {
@@ -283,7 +283,7 @@ public class RoomViewHolder implements RoomContract.GroupView {
             int endIndex = Math.min(startIndex + perPage, total);
 
             // Runs only when there is more than one page, before the tiles are filled.
-            presenter.stopPreviewAll();
+            presenter.stopReceivingAllVideo();
 
             synchronized (accounts) {
                 for (int i = startIndex; i < endIndex; i++) {
@@ -368,8 +368,8 @@ public class RoomViewHolder implements RoomContract.GroupView {
         LG.logInfo("GroupView===notifyExit========AccountList size:" + size);
         // If the leaving account was in the big view, the first remaining account takes it, or the
         // self tile when none remain.
-        if (presenter.getHostAccount() != null &&
-                presenter.getHostAccount().getStreamId() == account.getStreamId()) {
+        if (presenter.getScreenAccount() != null &&
+                presenter.getScreenAccount().getStreamId() == account.getStreamId()) {
             if (size > 0) {
                 switchBig(presenter.getMembers().get(0));
             } else {
@@ -409,12 +409,12 @@ public class RoomViewHolder implements RoomContract.GroupView {
     public void switchBig(Models.Account account) {
         // A different previous big account goes back to its tile if it is on this page; otherwise
         // its stream is released. Choosing the account already in the big view does nothing.
-        Models.Account lastBigAccount = presenter.getHostAccount();
+        Models.Account lastBigAccount = presenter.getScreenAccount();
         if (lastBigAccount != null && lastBigAccount.getStreamId() != account.getStreamId()) {
             if (holdersByStreamId.get(lastBigAccount.getStreamId()) != null) {
-                presenter.addMember(lastBigAccount);
+                presenter.requestLowStream(lastBigAccount);
             } else {
-                presenter.removeMember(lastBigAccount.getStreamId());
+                presenter.stopReceivingVideo(lastBigAccount.getStreamId());
             }
         }
         if (lastBigAccount == null || lastBigAccount.getStreamId() != account.getStreamId()) {
@@ -487,6 +487,6 @@ public class RoomViewHolder implements RoomContract.GroupView {
 
     // clicking a tile only switches the big view when the presenter reports mode 0
     private boolean isSwitchEnabled() {
-        return presenter.getMemberCount() == 0;
+        return presenter.getSharingStreamId() == 0;
     }
 }

@@ -123,7 +123,7 @@ public interface RoomContract {
          * reacts to.
          */
         void onConferenceCreated(MtCreateEvent event);
-        void onChatMessage(ChatBean chatBean);
+        void sendChatMessage(ChatBean chatBean);
         void onCallStateChanged(MtCallStateEvent event);
         void onHostChanged(MtChangeHostEvent event);
         void onNicknameChanged(MtChangeNicknameEvent event);
@@ -147,52 +147,52 @@ public interface RoomContract {
         void onToggleVideo(MtToggleVideoEvent event);
         void onRoomMuted(RoomMuteEvent event);
         void onAudioModeChanged(MtAudioModeEvent event);
-        void setViewMode(int modeType);
-        boolean isHost();
+        void clearScreenVideo(int modeType);
+        boolean handleShareClick();
         boolean isSharing();
-        String getRoomId();
-        void raiseHand();
+        String getRoomNo();
+        void openCallingList();
         void openMeetingSettings();
         void openImmediateSettings();
         void showAlbumPermissionDialog();
         void showRecordPermissionDialog();
         void showMonitorDialog();
-        void stopRecording();
+        void toggleScreenRecording();
         void stopRecordingNoop();
-        void sendText(Uri imageUri);
-        void startCall();
-        void stopCall();
-        void reconnect();
-        boolean isConnected();
-        void startPreview();
-        void stopPreview();
-        void stopPreviewHandler();
-        void stopPreviewAll();
-        void toggleAudioRoute();
+        void sharePicture(Uri imageUri);
+        void switchCamera();
+        void toggleMicrophone();
+        void toggleCamera();
+        boolean isActivityGone();
+        void onRoomResumed();
+        void resumePausedVideo();
+        void cancelHideControls();
+        void stopReceivingAllVideo();
+        void confirmLeave();
         void toggleAudioRouteNoop();
-        void showSettings();
+        void endMeeting();
         void showSettingsNoop();
         void exitRoom(String cause);
-        void stopCallHandler();
+        void enterPictureInPicture();
         void onDestroy();
         /**
          * Accounts are Models.Account from the com.pellalio.vcs library throughout this contract.
          */
         Models.Account getSelfAccount();
-        boolean isSelfMuted();
-        Models.Account getHostAccount();
+        boolean isVideoReceiving();
+        Models.Account getScreenAccount();
         List<Models.Account> getMembers();
-        int getMemberCount();
+        int getSharingStreamId();
         void switchScreenAccount(Models.Account account);
-        void startScreenShare();
-        void stopScreenShare();
-        void leaveRoom();
-        void kickMember(Models.Account member);
-        void promoteMember(Models.Account member);
-        void addMember(Models.Account member);
-        void removeMember(int streamId);
-        void setCameraIndex(int index);
-        void setSpeakerOn(boolean on);
+        void toggleSpeaker();
+        void openMemberManage();
+        void startWhiteboardShare();
+        void requestHighStream(Models.Account account);
+        void requestLowStreamForced(Models.Account member);
+        void requestLowStream(Models.Account member);
+        void stopReceivingVideo(int streamId);
+        void startReceivingVideo(int index);
+        void setVideoReceiving(boolean on);
     }
 
     /**

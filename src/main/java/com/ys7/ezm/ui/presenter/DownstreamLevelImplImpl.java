@@ -75,7 +75,7 @@ public class DownstreamLevelImplImpl implements DownstreamLevelImpl {
                         } else {
                             presenter.view.showToast(R.string.ys_mt_room_down_stream_bad_2);
                         }
-                        presenter.removeMember(presenter.screenAccount.getStreamId());
+                        presenter.stopReceivingVideo(presenter.screenAccount.getStreamId());
                     } else {
                         presenter.view.showToast(R.string.ys_mt_room_down_stream_bad_2);
                     }

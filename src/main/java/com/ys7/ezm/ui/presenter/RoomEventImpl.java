@@ -576,7 +576,7 @@ public class RoomEventImpl implements RoomEvent {
                     // 设置用户信息到view
                     presenter.groupView.updateAccounts(RoomPresenter.memberList);
 
-                    presenter.promoteMember(captured);
+                    presenter.requestLowStreamForced(captured);
 
                     // 房间人数状态更新
                     presenter.view.updateMemberCount(count + 1);
@@ -606,7 +606,7 @@ public class RoomEventImpl implements RoomEvent {
                     // 共享人的视图
                     if (presenter.sharingStreamId > 0 && presenter.sharingStreamId == captured.getStreamId()) {
                         // A newcomer takes the main screen only if they are the current sharer.
-                        presenter.promoteMember(captured);
+                        presenter.requestLowStreamForced(captured);
                     }
 
                     // 移动自己
@@ -631,7 +631,7 @@ public class RoomEventImpl implements RoomEvent {
 
                     // 共享人的视图
                     if (presenter.sharingStreamId > 0 && presenter.sharingStreamId == captured.getStreamId()) {
-                        presenter.promoteMember(captured);
+                        presenter.requestLowStreamForced(captured);
                     }
 
                     // Incremental add. Unlike the smaller counts, the grid is not rebuilt from
@@ -1038,7 +1038,7 @@ public class RoomEventImpl implements RoomEvent {
                                                     presenter.videoPausedByApp = true;
                                                 } else if (presenter.myAccount.getVideoState() != Models.DeviceState.DS_Active) {
                                                     LG.logInfo("开启视频2");
-                                                    presenter.reconnect();
+                                                    presenter.toggleCamera();
                                                 }
                                             }
                                         })
@@ -1051,7 +1051,7 @@ public class RoomEventImpl implements RoomEvent {
                                                 // and reconnects only if the camera turned active in
                                                 // the meantime.
                                                 if (presenter.myAccount.getVideoState() == Models.DeviceState.DS_Active) {
-                                                    presenter.reconnect();
+                                                    presenter.toggleCamera();
                                                 }
                                             }
                                         })

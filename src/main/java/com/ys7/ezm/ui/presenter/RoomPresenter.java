@@ -183,7 +183,7 @@ public class RoomPresenter implements RoomContract.Presenter {
     boolean beautyEnabled = false;     // false-关闭美颜，true-开启美颜
     /**
      * Cleared while ImmediateActivity is open so preview frames skip beauty processing.
-     * startPreview() sets it again.
+     * onRoomResumed() sets it again.
      */
     private boolean beautyRenderAllowed = true;
     private boolean logcatStarted = false;
@@ -456,9 +456,9 @@ public class RoomPresenter implements RoomContract.Presenter {
         // The big screen starts on the user's own stream.
         screenAccount = myAccount;
         refreshScreenView();
-        // startScreenShare() flips speakerOn. Starting from true, this call turns the speaker off.
+        // toggleSpeaker() flips speakerOn. Starting from true, this call turns the speaker off.
         if (isSoundOn != null && !isSoundOn) {
-            startScreenShare();
+            toggleSpeaker();
         }
         if (!isAudioOn) {
             setAudioState(Models.DeviceState.DS_Closed);
@@ -514,13 +514,13 @@ public class RoomPresenter implements RoomContract.Presenter {
 
         });
         // On a bad-performance report, and only when no desktop share is active and another member
-        // is on the big screen, that member is requested again through promoteMember(). For
+        // is on the big screen, that member is requested again through requestLowStreamForced(). For
         // non-hosts this picks the sub stream.
         roomClient.setBadPerformanceCallback(new BadPerformanceCallback() {
             @Override
             public void onBadPerformance() {
                 if (sharingMask == 0 && screenAccount.getStreamId() != myAccount.getStreamId()) {
-                    promoteMember(screenAccount);
+                    requestLowStreamForced(screenAccount);
                 }
             }
         });
@@ -590,16 +590,16 @@ public class RoomPresenter implements RoomContract.Presenter {
         return roomData.conf != null && roomData.conf.type == 3 && callTargets != null && callTargets.size() > 0;
     }
 
-    @Override public String getRoomId() {
+    @Override public String getRoomNo() {
         return roomData.room.no;
     }
 
     /**
-     * 收到聊天消息
+     * 发送聊天消息
      */
     @Override
-    public void onChatMessage(ChatBean bean) {
-        // Each incoming message goes to the send listener before it is shown in the chat view.
+    public void sendChatMessage(ChatBean bean) {
+        // Each outgoing message goes to the send listener before it is shown in the chat view.
         if (chatSendListener != null) {
             chatSendListener.onSend(bean);
         }
@@ -675,7 +675,7 @@ public class RoomPresenter implements RoomContract.Presenter {
      */
     private void scheduleHideControls() {
         // The Handler binds to the calling thread's Looper. After 5 s it runs hideControlsTask.
-        // stopPreviewHandler() cancels it.
+        // cancelHideControls() cancels it.
         hideHandler = new Handler();
         hideHandler.postDelayed(hideControlsTask, 5 * 1000);
     }
@@ -890,7 +890,7 @@ public class RoomPresenter implements RoomContract.Presenter {
     }
 
     @Override
-    public void startCall() {
+    public void switchCamera() {
         // Flips between the cameras. frontCamera also decides the camera id set on the rendered
         // views: 1 when false, 0 when true.
         frontCamera = !frontCamera;
@@ -898,7 +898,7 @@ public class RoomPresenter implements RoomContract.Presenter {
     }
 
     @Override
-    public void stopCall() {
+    public void toggleMicrophone() {
         // Toggles the user's own microphone. Permission is only required to turn it on. When the
         // user may not unmute, this offers to raise or lower a hand instead.
         if (myAccount == null) {
@@ -968,7 +968,7 @@ public class RoomPresenter implements RoomContract.Presenter {
     }
 
     @Override
-    public void reconnect() {
+    public void toggleCamera() {
         // Toggles the user's own camera. When the strategy has no multi-stream sharing and a share
         // is running, turning the camera on is refused. Turning it off is still allowed.
         if (myAccount == null) {
@@ -1008,7 +1008,7 @@ public class RoomPresenter implements RoomContract.Presenter {
     }
 
     @Override
-    public void startScreenShare() {
+    public void toggleSpeaker() {
         // Flips the speaker. The LAN action handler and onEnterRoomResponse() rely on this being a
         // toggle.
         speakerOn = !speakerOn;
@@ -1017,7 +1017,7 @@ public class RoomPresenter implements RoomContract.Presenter {
     }
 
     @Override
-    public void stopScreenShare() {
+    public void openMemberManage() {
         // Rapid repeated clicks are ignored.
         if (!RoomPresenterUtil.checkClickAvailable()) {
             return;
@@ -1031,7 +1031,7 @@ public class RoomPresenter implements RoomContract.Presenter {
     }
 
     @Override
-    public void raiseHand() {
+    public void openCallingList() {
         if (!RoomPresenterUtil.checkClickAvailable()) {
             return;
         }
@@ -1076,14 +1076,14 @@ public class RoomPresenter implements RoomContract.Presenter {
                 .setPositiveButton(R.string.ezm_ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        stopRecording();
+                        toggleScreenRecording();
                     }
                 })
                 .setNegativeButton(view.getActivity().getString(R.string.ezm_disagree), null)
                 .create();
         // The dialog is built first and shown only when permission is already held or is granted
         // now. A denial shows nothing. Its positive button toggles screen recording through
-        // stopRecording().
+        // toggleScreenRecording().
         if (PermissionUtil.getInstance().canDrawOverlays(view.getActivity())) {
             dialog.show();
         } else {
@@ -1101,7 +1101,7 @@ public class RoomPresenter implements RoomContract.Presenter {
     @Override
     public void openImmediateSettings() {
         // Before ImmediateActivity opens, an active camera is paused and remembered, video sending
-        // is closed, and beauty rendering is blocked. startPreview() and stopShare() undo this.
+        // is closed, and beauty rendering is blocked. onRoomResumed() and stopShare() undo this.
         hideStuff();
         roomClient.enableSendVideo(Models.DeviceState.DS_Closed);
         beautyRenderAllowed = false;
@@ -1162,9 +1162,9 @@ public class RoomPresenter implements RoomContract.Presenter {
         // Share controls are enabled only for users who are neither host nor union host and are
         // not hostId.
         setSharingControls(!isHost2() && !TextUtils.equals(hostId, myAccount.getId()));
-        // The backup must be taken before setSpeakerOn(false), which overwrites recvVideoEnabled.
+        // The backup must be taken before setVideoReceiving(false), which overwrites recvVideoEnabled.
         recvVideoBackup = recvVideoEnabled;
-        setSpeakerOn(false);
+        setVideoReceiving(false);
     }
 
     void onShareModePicture(Models.Room room) {
@@ -1182,7 +1182,7 @@ public class RoomPresenter implements RoomContract.Presenter {
         openWhiteboard(url);
         setSharingControls(!isHost2() && !TextUtils.equals(hostId, myAccount.getId()));
         recvVideoBackup = recvVideoEnabled;
-        setSpeakerOn(false);
+        setVideoReceiving(false);
     }
 
     void onShareModeDesktop(Models.Room room, int streamId) {
@@ -1225,7 +1225,7 @@ public class RoomPresenter implements RoomContract.Presenter {
                 }
                 // Receiving is saved and then stopped, in the same order as the other share modes.
                 recvVideoBackup = recvVideoEnabled;
-                setSpeakerOn(false);
+                setVideoReceiving(false);
                 LG.logInfo("enable=setStreamTrack===" + sharingStreamId + " mask:" + sharingMask);
                 roomClient.setStreamTrack(sharingStreamId, sharingMask);
                 groupView.hide();
@@ -1477,7 +1477,7 @@ public class RoomPresenter implements RoomContract.Presenter {
 
     @Override
     public void onSelfAudioToggled(MtToggleSelfAudioEvent event) {
-        stopCall();
+        toggleMicrophone();
     }
 
     @Override
@@ -1594,10 +1594,10 @@ public class RoomPresenter implements RoomContract.Presenter {
             case TelephonyManager.CALL_STATE_OFFHOOK:
                 //接听或拨打
                 LG.logInfo("TelephonyManager===接听或拨打");
-                // When a phone call goes off-hook with the microphone on, stopCall() toggles it
+                // When a phone call goes off-hook with the microphone on, toggleMicrophone() toggles it
                 // off.
                 if (myAccount.getAudioState() == Models.DeviceState.DS_Active) {
-                    stopCall();
+                    toggleMicrophone();
                 }
                 break;
             case TelephonyManager.CALL_STATE_RINGING:
@@ -1641,14 +1641,14 @@ public class RoomPresenter implements RoomContract.Presenter {
                 break;
             case "SetSpeakerStatus":
                 if (event.action.args.status == 1) {
-                    // startScreenShare() toggles the speaker, so it is called only when the
+                    // toggleSpeaker() toggles the speaker, so it is called only when the
                     // current state differs from the request.
                     if (!speakerOn) {
-                        startScreenShare();
+                        toggleSpeaker();
                     }
                 } else {
                     if (speakerOn) {
-                        startScreenShare();
+                        toggleSpeaker();
                     }
                 }
                 break;
@@ -1658,7 +1658,7 @@ public class RoomPresenter implements RoomContract.Presenter {
     }
 
     @Override
-    public void setViewMode(int mMode) {
+    public void clearScreenVideo(int mMode) {
         view.getVideoView().clearPixels();
     }
 
@@ -1666,7 +1666,7 @@ public class RoomPresenter implements RoomContract.Presenter {
      * 开始结束录屏
      */
     @Override
-    public void stopRecording() {
+    public void toggleScreenRecording() {
         if (!VcsServer.getInstance().isConnectMeetingServer()) {
             view.showToast(R.string.ezm_login_failed_mqtt_unavailable);
             return;
@@ -1683,7 +1683,7 @@ public class RoomPresenter implements RoomContract.Presenter {
     }
 
     @Override
-    public void toggleAudioRoute() {
+    public void confirmLeave() {
         // While the calling screen is up, this leaves the room and so ends the call.
         if (callOutView.isCalling()) {
             exitRoom(LG.buttonLog("onLeave===mCallOutView.isShowing()"));
@@ -1697,7 +1697,7 @@ public class RoomPresenter implements RoomContract.Presenter {
     }
 
     @Override
-    public void showSettings() {
+    public void endMeeting() {
         // endingMeeting stays true while the request runs and is reset on any failure. Success
         // cancels outstanding invites. Without a conference the user just leaves.
         if (roomData.conf != null) {
@@ -1761,7 +1761,7 @@ public class RoomPresenter implements RoomContract.Presenter {
         callOutView.hideCallOut();
         YsBaseActivity.TOP_ACTIVITY = null;
         AirActivity.launchFromApplication();
-        stopPreviewHandler();
+        cancelHideControls();
         // The response is only logged.
         MeetingApi.getMeetingStatus(roomData.room.no, new YsCallback<BaseResponse>() {
             @Override
@@ -1836,12 +1836,12 @@ public class RoomPresenter implements RoomContract.Presenter {
     }
 
     @Override
-    public void stopPreview() {
+    public void resumePausedVideo() {
         stopShare();
     }
 
     @Override
-    public void startPreview() {
+    public void onRoomResumed() {
         FURenderer.getInstance().setFaceBeauty(BeautyUtil.createFaceBeauty());
         //美颜开关
         beautyEnabled = MtSets.isEnableBeauty();
@@ -1878,13 +1878,13 @@ public class RoomPresenter implements RoomContract.Presenter {
     }
 
     @Override
-    public boolean isConnected() {
+    public boolean isActivityGone() {
         // Returns true when the activity is null, destroyed or finishing.
         return view.getActivity() == null || view.getActivity().isDestroyed() || view.getActivity().isFinishing();
     }
 
     @Override
-    public void stopPreviewHandler() {
+    public void cancelHideControls() {
         if (hideHandler != null) {
             hideHandler.removeCallbacks(hideControlsTask);
             hideHandler = null;
@@ -1892,11 +1892,11 @@ public class RoomPresenter implements RoomContract.Presenter {
     }
 
     @Override
-    public void addMember(Models.Account account) {
-        // The big-screen account is routed through kickMember(). Others get the sub stream, except
+    public void requestLowStream(Models.Account account) {
+        // The big-screen account is routed through requestHighStream(). Others get the sub stream, except
         // the hostId account, which only gets the share track when it is the sharer.
         if (account.getStreamId() == screenAccount.getStreamId()) {
-            kickMember(account);
+            requestHighStream(account);
         } else {
             roomClient.enableRecvVideo(account.getStreamId(), true);
             if (TextUtils.equals(hostId, account.getId())) {
@@ -1912,7 +1912,7 @@ public class RoomPresenter implements RoomContract.Presenter {
     }
 
     @Override
-    public void promoteMember(Models.Account account) {
+    public void requestLowStreamForced(Models.Account account) {
         roomClient.enableRecvVideo(account.getStreamId(), true);
         if (TextUtils.equals(hostId, account.getId())) {
             if (account.getStreamId() == sharingStreamId) {
@@ -1926,43 +1926,43 @@ public class RoomPresenter implements RoomContract.Presenter {
     }
 
     @Override
-    public void kickMember(Models.Account picker) {
+    public void requestHighStream(Models.Account account) {
         // The user's own stream is never requested. The hostId account only gets the share track.
         // Others get the main stream unless forceLowStream asks for the sub stream.
-        if (picker.getStreamId() == myAccount.getStreamId()) {
+        if (account.getStreamId() == myAccount.getStreamId()) {
             return;
         }
-        roomClient.enableRecvVideo(picker.getStreamId(), true);
-        if (TextUtils.equals(hostId, picker.getId())) {
-            if (picker.getStreamId() == sharingStreamId) {
-                LG.logInfo("setHighStream===取共享流===nickname:" + picker.getNickname() + " streamId:" + picker.getStreamId());
+        roomClient.enableRecvVideo(account.getStreamId(), true);
+        if (TextUtils.equals(hostId, account.getId())) {
+            if (account.getStreamId() == sharingStreamId) {
+                LG.logInfo("setHighStream===取共享流===nickname:" + account.getNickname() + " streamId:" + account.getStreamId());
                 roomClient.setStreamTrack(sharingStreamId, sharingMask);
             }
             return;
         }
         if (forceLowStream) {
-            LG.logInfo("setHighStream===取小流==mForceLowStream==nickname:" + picker.getNickname() + " streamId:" + picker.getStreamId());
-            roomClient.pickStreamSub(picker.getId());
+            LG.logInfo("setHighStream===取小流==mForceLowStream==nickname:" + account.getNickname() + " streamId:" + account.getStreamId());
+            roomClient.pickStreamSub(account.getId());
         } else {
-            LG.logInfo("setHighStream===取大流===nickname:" + picker.getNickname() + " streamId:" + picker.getStreamId());
-            roomClient.pickStreamMain(picker.getId());
+            LG.logInfo("setHighStream===取大流===nickname:" + account.getNickname() + " streamId:" + account.getStreamId());
+            roomClient.pickStreamMain(account.getId());
         }
     }
 
     @Override
-    public void stopPreviewAll() {
+    public void stopReceivingAllVideo() {
         LG.logInfo("不接收所有人视频流====mScreenAccount===" + screenAccount.getStreamId() + " nickname:" + screenAccount.getNickname());
         roomClient.cleanPicker(screenAccount.getStreamId());
     }
 
     @Override
-    public void removeMember(int streamId) {
+    public void stopReceivingVideo(int streamId) {
         LG.logInfo("不接收视频流==streamId==" + streamId);
         roomClient.enableRecv(streamId, false, false);
     }
 
     @Override
-    public void setCameraIndex(int index) {
+    public void startReceivingVideo(int index) {
         LG.logInfo("接收视频流===" + index);
         roomClient.enableRecvVideo(index, true);
     }
@@ -1973,7 +1973,7 @@ public class RoomPresenter implements RoomContract.Presenter {
     }
 
     @Override
-    public int getMemberCount() {
+    public int getSharingStreamId() {
         // Returns the current sharing stream id, which is 0 when nothing is shared.
         return sharingStreamId;
     }
@@ -1981,13 +1981,13 @@ public class RoomPresenter implements RoomContract.Presenter {
     @Override
     public void switchScreenAccount(Models.Account account) {
         // Pixels are cleared whenever the big-screen account changes or is removed. A new
-        // account's stream is requested through kickMember().
+        // account's stream is requested through requestHighStream().
         if (screenAccount != null && (account == null || screenAccount.getStreamId() != account.getStreamId())) {
             view.getVideoView().clearPixels();
         }
         if (account != null) {
             if (screenAccount == null || screenAccount.getStreamId() != account.getStreamId()) {
-                kickMember(account);
+                requestHighStream(account);
             }
             screenAccount = account;
             refreshScreenView();
@@ -1998,7 +1998,7 @@ public class RoomPresenter implements RoomContract.Presenter {
     }
 
     @Override
-    public Models.Account getHostAccount() {
+    public Models.Account getScreenAccount() {
         return screenAccount;
     }
 
@@ -2008,7 +2008,7 @@ public class RoomPresenter implements RoomContract.Presenter {
     }
 
     @Override
-    public void leaveRoom() {
+    public void startWhiteboardShare() {
         if (!VcsServer.getInstance().isConnectMeetingServer()) {
             view.showToast(R.string.ezm_login_failed_mqtt_unavailable);
             return;
@@ -2017,7 +2017,7 @@ public class RoomPresenter implements RoomContract.Presenter {
     }
 
     @Override
-    public void sendText(final Uri imageUri) {
+    public void sharePicture(final Uri imageUri) {
         view.showWaitingDialog(view.getActivity().getResources().getString(R.string.ys_mt_room_share_uploading), false);
         Observable.create(new ObservableOnSubscribe<MtAddFileResponse>() {
             @Override
@@ -2090,9 +2090,9 @@ public class RoomPresenter implements RoomContract.Presenter {
     }
 
     @Override
-    public boolean isHost() {
+    public boolean handleShareClick() {
         // Calling this also cancels the pending hide-controls task.
-        stopPreviewHandler();
+        cancelHideControls();
         // Returns true with no dialog for users who are neither host nor sharer while a share
         // runs. Hosts and the sharer are asked to confirm stopping it. Returns false when nothing
         // is shared.
@@ -2131,7 +2131,7 @@ public class RoomPresenter implements RoomContract.Presenter {
     }
 
     @Override
-    public void setSpeakerOn(boolean isOn) {
+    public void setVideoReceiving(boolean isOn) {
         // Turns video receiving on or off. It does nothing when the state is unchanged.
         if (recvVideoEnabled == isOn) {
             return;
@@ -2141,19 +2141,19 @@ public class RoomPresenter implements RoomContract.Presenter {
         // Turning off drops all streams, then re-enables only the big-screen stream. Turning on
         // re-enables the selected grid streams plus the big screen.
         if (!isOn) {
-            stopPreviewAll();
+            stopReceivingAllVideo();
             roomClient.enableRecvVideo(screenAccount.getStreamId(), true);
         } else {
             Set<Integer> streams = groupView.getStreamIds();
             streams.add(screenAccount.getStreamId());
             for (int stream : streams) {
-                setCameraIndex(stream);
+                startReceivingVideo(stream);
             }
         }
     }
 
     @Override
-    public boolean isSelfMuted() {
+    public boolean isVideoReceiving() {
         // Returns the video-receiving flag.
         return recvVideoEnabled;
     }
@@ -2220,7 +2220,7 @@ public class RoomPresenter implements RoomContract.Presenter {
             refreshScreenView();
         }
         // Restores the receive state saved when the share started.
-        setSpeakerOn(recvVideoBackup);
+        setVideoReceiving(recvVideoBackup);
         if (recvVideoBackup) {
             groupView.show();
         }
@@ -2390,12 +2390,12 @@ public class RoomPresenter implements RoomContract.Presenter {
     };
 
     @Override
-    public void stopCallHandler() {
+    public void enterPictureInPicture() {
         // Entering picture-in-picture binds the service, saves the receive state and stops
         // receiving, then moves the task to the back.
         bindPipService();
         recvVideoBackup = recvVideoEnabled;
-        setSpeakerOn(false);
+        setVideoReceiving(false);
         groupView.hide();
         view.getActivity().moveTaskToBack(true);
     }
@@ -2429,7 +2429,7 @@ public class RoomPresenter implements RoomContract.Presenter {
             if (pipIntent != null) {
                 unbindPipService();
                 pipIntent = null;
-                setSpeakerOn(recvVideoBackup);
+                setVideoReceiving(recvVideoBackup);
                 if (recvVideoBackup) {
                     groupView.show();
                 }
