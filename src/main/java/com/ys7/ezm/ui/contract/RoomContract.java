@@ -117,7 +117,7 @@ public interface RoomContract {
          * The Boolean parameters are boxed, so an implementation must handle null as well as true
          * and false.
          */
-        void onEnterRoomResponse(MtEnterRoomResponseData data, String userId, Boolean audioMuted, Boolean videoOff, Boolean muteSpeaker, ArrayList<MtCallTarget> targets);
+        void onEnterRoomResponse(MtEnterRoomResponseData data, String nickname, Boolean audioOn, Boolean videoOn, Boolean speakerOn, ArrayList<MtCallTarget> targets);
         /**
          * Each onX method takes one event class. Together they list the events the room presenter
          * reacts to.
