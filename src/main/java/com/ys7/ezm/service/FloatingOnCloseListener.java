@@ -5,7 +5,7 @@ import com.ys7.ezm.ui.presenter.RoomPresenter;
 import java.lang.ref.WeakReference;
 
 /**
- * Tapping the floating button calls stopRecording2 on the presenter, but only while the presenter
+ * Tapping the floating button calls stopScreenRecording on the presenter, but only while the presenter
  * is still alive.
  */
 public class FloatingOnCloseListener implements FloatingButtonService.OnCloseListener {
@@ -20,6 +20,6 @@ public class FloatingOnCloseListener implements FloatingButtonService.OnCloseLis
     public void onClose() {
         RoomPresenter presenter = presenterRef.get();
         if (presenter == null) return;
-        presenter.stopRecording2();
+        presenter.stopScreenRecording();
     }
 }

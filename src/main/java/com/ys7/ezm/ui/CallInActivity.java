@@ -162,8 +162,8 @@ public class CallInActivity extends YsBaseActivity {
 
     @Override
     protected void initData() {
-        // The title stays null unless the user joins, when it becomes callId.
-        RoomPresenterUtil.title = null;
+        // pendingCallId stays null unless the user joins, when it becomes callId.
+        RoomPresenterUtil.pendingCallId = null;
         roomNo = callingRoomNo = getIntent().getStringExtra("EXTRA_ROOM_NO");
         callId = getIntent().getStringExtra("EXTRA_CALL_CALL_ID");
         nickname = getIntent().getStringExtra("EXTRA_CALL_NICKNAME");
@@ -395,7 +395,7 @@ public class CallInActivity extends YsBaseActivity {
             isEntering = true;
 
             showWaitingDialog();
-            RoomPresenterUtil.title = callId;
+            RoomPresenterUtil.pendingCallId = callId;
             // The video and audio joins differ only in the sixth argument: true here, false for
             // audio.
             EnterRoomUtil.joinRoom(this, roomNo, password, null, true, true, true, null, null, new EzmCallback() {
@@ -420,7 +420,7 @@ public class CallInActivity extends YsBaseActivity {
             isEntering = true;
 
             showWaitingDialog();
-            RoomPresenterUtil.title = callId;
+            RoomPresenterUtil.pendingCallId = callId;
             EnterRoomUtil.joinRoom(this, roomNo, password, null, true, false, true, null, null, new EzmCallback() {
                 @Override
                 public void onError(String code, String msg) {

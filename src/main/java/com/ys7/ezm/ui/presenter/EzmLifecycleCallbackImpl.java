@@ -32,9 +32,9 @@ public class EzmLifecycleCallbackImpl implements EzmLifecycleCallback {
                 LG.logInfo("roomPresenter====moveTaskToFront");
                 AirActivity.launch(presenter.view.getActivity());
             }
-            presenter.stopShare();
+            presenter.resumeVideoPausedByApp();
         } else {
-            presenter.hideStuff();
+            presenter.pauseVideoByApp();
         }
     }
 

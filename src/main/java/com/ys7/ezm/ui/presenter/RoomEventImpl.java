@@ -157,18 +157,18 @@ public class RoomEventImpl implements RoomEvent {
                     LG.logInfo("onNotifyRoom====[水印]mWaterMarkOn:" + presenter.waterMarkEnabled);
                 }
 
-                // Captured before hostId is overwritten below. It records whether we were the
+                // Captured before sharerId is overwritten below. It records whether we were the
                 // sharer before this update, and it is the value passed to onShareNone.
-                final boolean flag = TextUtils.equals(presenter.hostId, presenter.myAccount.getId());
+                final boolean flag = TextUtils.equals(presenter.sharerId, presenter.myAccount.getId());
                 LG.logInfo("onNotifyRoom====SharingType:" + room.getSharingType());
                 if (room.getSharingType() != Models.SharingType.ST_None) {
-                    presenter.hostId = room.getSharingAccId();
+                    presenter.sharerId = room.getSharingAccId();
                 } else {
-                    presenter.hostId = null;
+                    presenter.sharerId = null;
                 }
 
                 // shareStopped is cleared only once the room reports no share. Until then, every
-                // room notification made while a share is active calls stopShare again.
+                // room notification made while a share is active calls resumeVideoPausedByApp again.
                 if (room.getSharingType() == Models.SharingType.ST_None) {
                     presenter.shareStopped = false;
                 }
@@ -176,7 +176,7 @@ public class RoomEventImpl implements RoomEvent {
                 // 强制停止共享
                 if (presenter.shareStopped) {
                     LG.logInfo("isForceStopShare===works===" + room.getSharingType());
-                    presenter.stopShare();
+                    presenter.resumeVideoPausedByApp();
                 }
 
                 // 共享的流ID，解析失败时为0
@@ -193,21 +193,21 @@ public class RoomEventImpl implements RoomEvent {
                 // failure (0) do count as a change.
                 if (presenter.sharingType != room.getSharingType() || (presenter.sharingStreamId > 0 && presenter.sharingStreamId != streamId)) {
                     if (presenter.monitorDialog != null) {
-                        presenter.monitorDialog.showSharingType(room.getSharingType(), TextUtils.equals(presenter.hostId, presenter.myAccount.getId()));
+                        presenter.monitorDialog.showSharingType(room.getSharingType(), TextUtils.equals(presenter.sharerId, presenter.myAccount.getId()));
                     }
 
                     // 分享
-                    EventBus.getDefault().post(new MtShareEvent(room.getSharingType() == Models.SharingType.ST_None ? null : presenter.hostId));
+                    EventBus.getDefault().post(new MtShareEvent(room.getSharingType() == Models.SharingType.ST_None ? null : presenter.sharerId));
 
                     // Cleared first so the previous sharer's name cannot carry over. It stays null
                     // when the sharing account is not found in memberList.
-                    presenter.hostNickname = null;
+                    presenter.sharerNickname = null;
                     synchronized (RoomPresenter.memberList) {
                         for (Models.Account account : RoomPresenter.memberList) {
                             if (!TextUtils.equals(account.getId(), room.getSharingAccId())) {
                                 continue;
                             }
-                            presenter.hostNickname = account.getNickname();
+                            presenter.sharerNickname = account.getNickname();
                             break;
                         }
                     }
@@ -215,7 +215,7 @@ public class RoomEventImpl implements RoomEvent {
                     LG.logInfo("onNotifyRoom====[接收到共享状态]==="
                             + room.getSharingType()
                             + " 共享人:"
-                            + presenter.hostNickname
+                            + presenter.sharerNickname
                             + " streamId:"
                             + room.getSharingSdkno()
                             + " shareStreamId:" + streamId);
@@ -364,7 +364,7 @@ public class RoomEventImpl implements RoomEvent {
         }
 
         // 主持人同步举手队列
-        if (presenter.isHost2()) {
+        if (presenter.isHostOrUnionHost()) {
             // Host only. handUpAccounts is keyed by stream id, and the event is posted only when
             // its size changes. Re-putting a member who is already queued keeps the size (for
             // example 2 stays 2), so no event is posted.
@@ -446,7 +446,7 @@ public class RoomEventImpl implements RoomEvent {
                 if (presenter.sharingStreamId == presenter.myAccount.getStreamId()) {
                     // Our own recording is stopped before release, while sharingStreamId still
                     // names our stream.
-                    presenter.stopRecording2();
+                    presenter.stopScreenRecording();
                 }
 
                 EzmSDK.getEzmListener().onKickOut();
@@ -1092,10 +1092,10 @@ public class RoomEventImpl implements RoomEvent {
                         LG.logInfo("我的角色变更===oldRole:" + oldRole + " newRole:" + newRole);
                         RoomPresenterUtil.setRole(presenter.myAccount, newRole);
 
-                        // isHost2 is checked after setRole, so it reflects the new role. A new
+                        // isHostOrUnionHost is checked after setRole, so it reflects the new role. A new
                         // host drops its own raised hand and rebuilds the queue from every member
                         // currently showing HUS_LiftTheBan.
-                        if (presenter.isHost2()) {
+                        if (presenter.isHostOrUnionHost()) {
                             // 成为主持人
                             presenter.view.setLeaveText(R.string.ys_mt_room_meeting_end);
 
@@ -1126,7 +1126,7 @@ public class RoomEventImpl implements RoomEvent {
                         if (presenter.sharingType != Models.SharingType.ST_None) {
                             // The argument is true only when we are neither host nor the current
                             // sharer.
-                            presenter.setSharingControls(!presenter.isHost2() && !TextUtils.equals(presenter.hostId, presenter.myAccount.getId()));
+                            presenter.setSharingControls(!presenter.isHostOrUnionHost() && !TextUtils.equals(presenter.sharerId, presenter.myAccount.getId()));
                         }
                         dataChanged = true;
                     }

@@ -148,7 +148,7 @@ public class RoomPresenter implements RoomContract.Presenter {
     RoomContract.CallOutView callOutView;
     MtEnterRoomResponseData roomData;
     public RoomClient roomClient;
-    private boolean frontCamera = false;
+    private boolean backCamera = false;
     /**
      * These collections are synchronized wrappers, so iterating them needs the list or map lock
      * held, as the loops in this class do. release() clears all four so the next room starts
@@ -176,7 +176,7 @@ public class RoomPresenter implements RoomContract.Presenter {
     private boolean speakerOn = true;
     boolean waterMarkEnabled = true;   // 是否显示水印
     /**
-     * Set only by hideStuff() when the app turns off a camera that was on. stopShare() uses it to
+     * Set only by pauseVideoByApp() when the app turns off a camera that was on. resumeVideoPausedByApp() uses it to
      * turn the camera back on, so a camera the user closed stays closed.
      */
     boolean videoPausedByApp = false;
@@ -217,8 +217,8 @@ public class RoomPresenter implements RoomContract.Presenter {
     int monitorMode = 0;
     float monitorRatio = 0f;
     Map<Integer, String> streamNicknames = Collections.synchronizedMap(new HashMap<Integer, String>());
-    String hostId;
-    String hostNickname;
+    String sharerId;
+    String sharerNickname;
     private Disposable callTimeoutDisposable;
     private String callId;
     /**
@@ -263,11 +263,11 @@ public class RoomPresenter implements RoomContract.Presenter {
         LG.logInfo("initApi===nickname:" + userName + " isAudioOn:" + isAudioOn + " isVideoOn:" + isVideoOn + " isSoundOn:" + isSoundOn + " targets:" + (targets == null ? "null" : targets.size()));
         roomData = data;
         callTargets = targets;
-        // The title is taken once as the call id and then cleared, so a later room cannot pick up
+        // pendingCallId is taken once as the call id and then cleared, so a later room cannot pick up
         // the same id.
-        if (!TextUtils.isEmpty(RoomPresenterUtil.title)) {
-            this.callId = RoomPresenterUtil.title;
-            RoomPresenterUtil.title = null;
+        if (!TextUtils.isEmpty(RoomPresenterUtil.pendingCallId)) {
+            this.callId = RoomPresenterUtil.pendingCallId;
+            RoomPresenterUtil.pendingCallId = null;
         }
         // Call mode means the caller side of a call: conference type 3 with at least one target,
         // as checked in isCallMode(). In this mode the calling UI and the 65 s timeout start
@@ -448,7 +448,7 @@ public class RoomPresenter implements RoomContract.Presenter {
         myAccount = roomClient.getAccount().toBuilder().setRole(role).build();
         // Hosts and union hosts get the end-meeting label on the leave button. Everyone else gets
         // the leave label.
-        if (isHost2()) {
+        if (isHostOrUnionHost()) {
             view.setLeaveText(R.string.ys_mt_room_meeting_end);
         } else {
             view.setLeaveText(R.string.ys_mt_room_meeting_leave);
@@ -495,19 +495,19 @@ public class RoomPresenter implements RoomContract.Presenter {
                     group.updatePixels(width, height, stride);
                     group.updateData(data, stride);
                     group.setLANDSCAPE(director);
-                    group.setCameraId(!frontCamera ? 1 : 0);
+                    group.setCameraId(!backCamera ? 1 : 0);
                 }
                 if (screenAccount != null && screenAccount.getStreamId() == myAccount.getStreamId()) {
                     EzmTextureView thumbnail = view.getVideoView();
                     thumbnail.updatePixels(width, height, stride);
                     thumbnail.updateData(data, stride);
                     thumbnail.setLANDSCAPE(director);
-                    thumbnail.setCameraId(!frontCamera ? 1 : 0);
+                    thumbnail.setCameraId(!backCamera ? 1 : 0);
                     if (pipBinder != null && pipBinder.getTextureView() != null) {
                         pipBinder.getTextureView().updatePixels(width, height, stride);
                         pipBinder.getTextureView().updateData(data, stride);
                         pipBinder.getTextureView().setLANDSCAPE(director);
-                        pipBinder.getTextureView().setCameraId(!frontCamera ? 1 : 0);
+                        pipBinder.getTextureView().setCameraId(!backCamera ? 1 : 0);
                     }
                 }
             }
@@ -636,7 +636,7 @@ public class RoomPresenter implements RoomContract.Presenter {
                             .setRoomNo(roomData.room.no).setStatus(Register.InviteStatus.Waiting).setCallId(target.getCallId() == null ? "" : target.getCallId())
                             .setCallType(callType).setRoomPwd(roomData.room.password != null ? roomData.room.password : "").build());
                 }
-                // callId comes from RoomPresenterUtil.title when one was set, otherwise it is
+                // callId comes from RoomPresenterUtil.pendingCallId when one was set, otherwise it is
                 // generated once here. Each target keeps its own call id, and the caller's entry
                 // uses this one.
                 if (callId == null) {
@@ -891,10 +891,10 @@ public class RoomPresenter implements RoomContract.Presenter {
 
     @Override
     public void switchCamera() {
-        // Flips between the cameras. frontCamera also decides the camera id set on the rendered
+        // Flips between the cameras. backCamera also decides the camera id set on the rendered
         // views: 1 when false, 0 when true.
-        frontCamera = !frontCamera;
-        roomClient.switchCamera(frontCamera);
+        backCamera = !backCamera;
+        roomClient.switchCamera(backCamera);
     }
 
     @Override
@@ -950,10 +950,10 @@ public class RoomPresenter implements RoomContract.Presenter {
      */
     private boolean canSelfUnmute() {
         // A relieve state that has not been received yet (null) counts as allowed.
-        return isHost2() || relieveState == Models.RelieveAstate.RelieveAstate_Active || relieveState == null;
+        return isHostOrUnionHost() || relieveState == Models.RelieveAstate.RelieveAstate_Active || relieveState == null;
     }
 
-    boolean isHost2() {
+    boolean isHostOrUnionHost() {
         return myAccount.getRole() == Models.ConferenceRole.CR_Host || myAccount.getRole() == Models.ConferenceRole.CR_UnionHost;
     }
 
@@ -1027,7 +1027,7 @@ public class RoomPresenter implements RoomContract.Presenter {
         RoomManageActivity.pendingMembers.clear();
         RoomManageActivity.pendingMembers.add(myAccount);
         RoomManageActivity.pendingMembers.addAll(memberList);
-        RoomManageActivity.start(view.getActivity(), roomData.room.id, hostId, roomData.conf, myAccount.getNickname(), roomData.room.no, 0, roomData.isCreator(), audioMode, roomData.room.password);
+        RoomManageActivity.start(view.getActivity(), roomData.room.id, sharerId, roomData.conf, myAccount.getNickname(), roomData.room.no, 0, roomData.isCreator(), audioMode, roomData.room.password);
     }
 
     @Override
@@ -1039,12 +1039,12 @@ public class RoomPresenter implements RoomContract.Presenter {
         RoomManageActivity.pendingMembers.clear();
         RoomManageActivity.pendingMembers.add(myAccount);
         RoomManageActivity.pendingMembers.addAll(memberList);
-        RoomManageActivity.start(view.getActivity(), roomData.room.id, hostId, roomData.conf, myAccount.getNickname(), roomData.room.no, 1, roomData.isCreator(), audioMode, roomData.room.password);
+        RoomManageActivity.start(view.getActivity(), roomData.room.id, sharerId, roomData.conf, myAccount.getNickname(), roomData.room.no, 1, roomData.isCreator(), audioMode, roomData.room.password);
     }
 
     @Override
     public void openMeetingSettings() {
-        MeetingSetsActivity.start(view.getActivity(), waterMarkEnabled, isHost2(), roomData.room.id, relieveState, meetingFlag, audioMode, muteMode);
+        MeetingSetsActivity.start(view.getActivity(), waterMarkEnabled, isHostOrUnionHost(), roomData.room.id, relieveState, meetingFlag, audioMode, muteMode);
     }
 
     @Override
@@ -1101,8 +1101,8 @@ public class RoomPresenter implements RoomContract.Presenter {
     @Override
     public void openImmediateSettings() {
         // Before ImmediateActivity opens, an active camera is paused and remembered, video sending
-        // is closed, and beauty rendering is blocked. onRoomResumed() and stopShare() undo this.
-        hideStuff();
+        // is closed, and beauty rendering is blocked. onRoomResumed() and resumeVideoPausedByApp() undo this.
+        pauseVideoByApp();
         roomClient.enableSendVideo(Models.DeviceState.DS_Closed);
         beautyRenderAllowed = false;
         FURenderer.getInstance().release();
@@ -1126,7 +1126,7 @@ public class RoomPresenter implements RoomContract.Presenter {
         monitorDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
-                monitorDialog.showSharingType(sharingType, TextUtils.equals(hostId, myAccount.getId()));
+                monitorDialog.showSharingType(sharingType, TextUtils.equals(sharerId, myAccount.getId()));
                 monitorDialog.setSendLevel(bitrateLevel);
                 monitorDialog.setDownLevel(monitorMode);
                 monitorDialog.setAvgLost(monitorRatio);
@@ -1160,8 +1160,8 @@ public class RoomPresenter implements RoomContract.Presenter {
         LG.logInfo("onShareModeWhiteboard===");
         openWhiteboard(null);
         // Share controls are enabled only for users who are neither host nor union host and are
-        // not hostId.
-        setSharingControls(!isHost2() && !TextUtils.equals(hostId, myAccount.getId()));
+        // not sharerId.
+        setSharingControls(!isHostOrUnionHost() && !TextUtils.equals(sharerId, myAccount.getId()));
         // The backup must be taken before setVideoReceiving(false), which overwrites recvVideoEnabled.
         recvVideoBackup = recvVideoEnabled;
         setVideoReceiving(false);
@@ -1180,7 +1180,7 @@ public class RoomPresenter implements RoomContract.Presenter {
         }
         LG.logInfo("onShareModePicture===final:" + url);
         openWhiteboard(url);
-        setSharingControls(!isHost2() && !TextUtils.equals(hostId, myAccount.getId()));
+        setSharingControls(!isHostOrUnionHost() && !TextUtils.equals(sharerId, myAccount.getId()));
         recvVideoBackup = recvVideoEnabled;
         setVideoReceiving(false);
     }
@@ -1207,7 +1207,7 @@ public class RoomPresenter implements RoomContract.Presenter {
                 // The sharer's audio is prioritized. onShareNone() turns this off for the same
                 // stream.
                 roomClient.setAudioPriority(true, sharingStreamId);
-                setSharingControls(!isHost2() && !TextUtils.equals(hostId, myAccount.getId()));
+                setSharingControls(!isHostOrUnionHost() && !TextUtils.equals(sharerId, myAccount.getId()));
                 // A sharer who is not on the big screen is added to and highlighted in the grid.
                 // Otherwise the big screen is refreshed.
                 if (screenAccount.getStreamId() != sharingStreamId) {
@@ -1555,7 +1555,7 @@ public class RoomPresenter implements RoomContract.Presenter {
     public void onRoomMuted(RoomMuteEvent event) {
         // Nothing happens when the mode is unchanged. Only hosts and union hosts may change it.
         if (event.muteMode != muteMode) {
-            if (isHost2()) {
+            if (isHostOrUnionHost()) {
                 roomClient.setRoomMuteMode(Models.MuteState.forNumber(event.muteMode));
             } else {
                 view.showToast(R.string.ys_mt_room_unauth);
@@ -1689,7 +1689,7 @@ public class RoomPresenter implements RoomContract.Presenter {
             exitRoom(LG.buttonLog("onLeave===mCallOutView.isShowing()"));
             return;
         }
-        if (isHost2()) {
+        if (isHostOrUnionHost()) {
             view.hideMemberPanel();
         } else {
             view.showMemberPanel();
@@ -1837,7 +1837,7 @@ public class RoomPresenter implements RoomContract.Presenter {
 
     @Override
     public void resumePausedVideo() {
-        stopShare();
+        resumeVideoPausedByApp();
     }
 
     @Override
@@ -1854,14 +1854,14 @@ public class RoomPresenter implements RoomContract.Presenter {
         resetRoomView();
     }
 
-    void hideStuff() {
+    void pauseVideoByApp() {
         if (myAccount != null && myAccount.getVideoState() == Models.DeviceState.DS_Active) {
             videoPausedByApp = true;
             setVideoState(Models.DeviceState.DS_Closed);
         }
     }
 
-    void stopShare() {
+    void resumeVideoPausedByApp() {
         // The camera comes back only if the app paused it and it is still off. Without
         // multi-stream sharing this also waits until no share is running.
         if (RoomController.getInstance().getRoomStrategy().enableMultiStreamSharing()) {
@@ -1894,12 +1894,12 @@ public class RoomPresenter implements RoomContract.Presenter {
     @Override
     public void requestLowStream(Models.Account account) {
         // The big-screen account is routed through requestHighStream(). Others get the sub stream, except
-        // the hostId account, which only gets the share track when it is the sharer.
+        // the sharerId account, which only gets the share track when it is the sharer.
         if (account.getStreamId() == screenAccount.getStreamId()) {
             requestHighStream(account);
         } else {
             roomClient.enableRecvVideo(account.getStreamId(), true);
-            if (TextUtils.equals(hostId, account.getId())) {
+            if (TextUtils.equals(sharerId, account.getId())) {
                 if (account.getStreamId() == sharingStreamId) {
                     LG.logInfo("setLowStream===取共享流===nickname:" + account.getNickname() + " streamId:" + account.getStreamId() + " mask:" + sharingMask);
                     roomClient.setStreamTrack(sharingStreamId, sharingMask);
@@ -1914,7 +1914,7 @@ public class RoomPresenter implements RoomContract.Presenter {
     @Override
     public void requestLowStreamForced(Models.Account account) {
         roomClient.enableRecvVideo(account.getStreamId(), true);
-        if (TextUtils.equals(hostId, account.getId())) {
+        if (TextUtils.equals(sharerId, account.getId())) {
             if (account.getStreamId() == sharingStreamId) {
                 LG.logInfo("setLowStreamForce===取共享流===nickname:" + account.getNickname() + " streamId:" + account.getStreamId());
                 roomClient.setStreamTrack(sharingStreamId, sharingMask);
@@ -1927,13 +1927,13 @@ public class RoomPresenter implements RoomContract.Presenter {
 
     @Override
     public void requestHighStream(Models.Account account) {
-        // The user's own stream is never requested. The hostId account only gets the share track.
+        // The user's own stream is never requested. The sharerId account only gets the share track.
         // Others get the main stream unless forceLowStream asks for the sub stream.
         if (account.getStreamId() == myAccount.getStreamId()) {
             return;
         }
         roomClient.enableRecvVideo(account.getStreamId(), true);
-        if (TextUtils.equals(hostId, account.getId())) {
+        if (TextUtils.equals(sharerId, account.getId())) {
             if (account.getStreamId() == sharingStreamId) {
                 LG.logInfo("setHighStream===取共享流===nickname:" + account.getNickname() + " streamId:" + account.getStreamId());
                 roomClient.setStreamTrack(sharingStreamId, sharingMask);
@@ -2096,15 +2096,15 @@ public class RoomPresenter implements RoomContract.Presenter {
         // Returns true with no dialog for users who are neither host nor sharer while a share
         // runs. Hosts and the sharer are asked to confirm stopping it. Returns false when nothing
         // is shared.
-        if (sharingType != Models.SharingType.ST_None && !isHost2() && !TextUtils.equals(hostId, myAccount.getId())) {
+        if (sharingType != Models.SharingType.ST_None && !isHostOrUnionHost() && !TextUtils.equals(sharerId, myAccount.getId())) {
             return true;
         } else if (sharingType != Models.SharingType.ST_None) {
             // ask before stopping the current sharing
             String title;
-            if (TextUtils.equals(hostId, myAccount.getId())) {
+            if (TextUtils.equals(sharerId, myAccount.getId())) {
                 title = view.getActivity().getResources().getString(R.string.ys_mt_room_share_end_title);
-            } else if (hostNickname != null) {
-                title = String.format(view.getActivity().getResources().getString(R.string.ys_mt_room_share_end_title_host_format), hostNickname);
+            } else if (sharerNickname != null) {
+                title = String.format(view.getActivity().getResources().getString(R.string.ys_mt_room_share_end_title_host_format), sharerNickname);
             } else {
                 title = view.getActivity().getResources().getString(R.string.ys_mt_room_share_end_title_host);
             }
@@ -2114,7 +2114,7 @@ public class RoomPresenter implements RoomContract.Presenter {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             LG.logInfo(LG.buttonLog(title + "====确定"));
-                            stopShare2();
+                            stopSharing();
                         }
                     })
                     .setNegativeButton(R.string.ezm_cancel, null)
@@ -2190,24 +2190,24 @@ public class RoomPresenter implements RoomContract.Presenter {
     }
 
 
-    void onShareNone(boolean isHostSharing, boolean isScreenRecording) {
-        LG.logInfo("onShareModeNone===isSelfSharing:" + isHostSharing + " isOffline:" + isScreenRecording);
+    void onShareNone(boolean wasSelfSharing, boolean offline) {
+        LG.logInfo("onShareModeNone===isSelfSharing:" + wasSelfSharing + " isOffline:" + offline);
         stopPicPolling();
-        if (!TextUtils.isEmpty(hostNickname) && isHostSharing) {
+        if (!TextUtils.isEmpty(sharerNickname) && wasSelfSharing) {
             view.showToast(R.string.ys_mt_room_share_stop_by_host);
         }
         // Cleanup runs only when a desktop share was active. For the user's own share, a share
-        // that came from screen recording stops the recorder directly; otherwise the full
-        // stopRecording2() path runs.
+        // ended by going offline stops the recorder directly; otherwise the full
+        // stopScreenRecording() path runs.
         if (sharingStreamId != 0) {
             LG.logInfo("清空mSharingDesktopStreamId=================================");
             roomClient.setAudioPriority(false, sharingStreamId);
             view.getVideoView().setZoomMode(view.getActivity(), false);
             if (sharingStreamId == myAccount.getStreamId()) {
-                if (isScreenRecording) {
+                if (offline) {
                     roomClient.getApi().stopScreenRecording();
                 } else {
-                    stopRecording2();
+                    stopScreenRecording();
                 }
             }
             // A big screen showing the sharer goes back to that member's main stream.
@@ -2290,7 +2290,7 @@ public class RoomPresenter implements RoomContract.Presenter {
                         LG.logInfo("开启录屏失败:" + info);
                         // 处理失败
                         if (sharingStreamId == myAccount.getStreamId()) {
-                            stopShare2();
+                            stopSharing();
                         }
                         break;
                     default:
@@ -2303,7 +2303,7 @@ public class RoomPresenter implements RoomContract.Presenter {
     /**
      * 结束录屏
      */
-    public void stopRecording2() {
+    public void stopScreenRecording() {
         // Order: stop the recorder, resume camera sending, bring the room screen back, close
         // picture-in-picture, then stop the share.
         LG.logInfo("stopRecording===停止录屏");
@@ -2311,7 +2311,7 @@ public class RoomPresenter implements RoomContract.Presenter {
         roomClient.enableSendVideoStream(true);
         AirActivity.launch(view.getActivity());
         resetRoomView();
-        stopShare2();
+        stopSharing();
     }
 
     private Intent floatIntent;
@@ -2353,7 +2353,7 @@ public class RoomPresenter implements RoomContract.Presenter {
         view.setShareButtonsEnabled(enabled, enabled);
     }
 
-    void stopShare2() {
+    void stopSharing() {
         // The flag is set before the client is asked to stop sharing.
         shareStopped = true;
         roomClient.stopToShare();

@@ -24,7 +24,7 @@ public class RoomPresenterUtil {
      * Call id of an accepted incoming call, set before the room is entered and taken by the
      * presenter.
      */
-    public static String title;
+    public static String pendingCallId;
 
     private static final long CLICK_GAP_MS = 500;
     private static long lastClickTime;
