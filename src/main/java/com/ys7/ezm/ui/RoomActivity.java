@@ -340,9 +340,9 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
                 || id == R.id.clScreenVideoOff) {
             // A tap on the picture toggles the control bars.
             if (viewBottom.getVisibility() == View.VISIBLE) {
-                showInfo();
+                hideControls();
             } else {
-                hideInfo();
+                showControls();
             }
         }
     }
@@ -382,7 +382,7 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
     }
 
     @Override
-    public TextView getNameTextView() {
+    public TextView getWatermarkView() {
         return tvWatermark;
     }
 
@@ -395,7 +395,7 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
      * Calling out: the control bars give way to the call-out screen.
      */
     @Override
-    public void showLoading() {
+    public void hideControlsForCall() {
         viewTop.setVisibility(View.GONE);
         viewBottom.setVisibility(View.GONE);
     }
@@ -404,18 +404,18 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
      * Calling out: no member tiles until someone answers.
      */
     @Override
-    public void showWaiting() {
+    public void hideMemberTiles() {
         llItemParent.setVisibility(View.GONE);
     }
 
     @Override
     public void onCallConnected() {
-        hideInfo();
+        showControls();
         llItemParent.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void setRoomTitle(String title) {
+    public void setScreenName(String title) {
         tvCurrentName.setText(title);
     }
 
@@ -431,13 +431,13 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
     }
 
     @Override
-    public void setLocalVideoVisible(boolean visible) {
+    public void setCameraState(boolean visible) {
         ivCameraState.setSelected(visible);
         tvCameraState.setText(visible ? R.string.ys_mt_room_mem_manage_video_close : R.string.ys_mt_room_mem_manage_video_open);
     }
 
     @Override
-    public void setSpeakerVisible(boolean visible) {
+    public void setSpeakerState(boolean visible) {
         ivSoundState.setSelected(visible);
     }
 
@@ -453,7 +453,7 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
      * Network level of the big-screen member while its video is shown.
      */
     @Override
-    public void setPageNumber(int level) {
+    public void setVideoNetLevel(int level) {
         setLevel(ivKpsLevel, Math.max(level, 0));
     }
 
@@ -467,7 +467,7 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
      * Called with 1 once the room is entered: the screen stays on during the meeting.
      */
     @Override
-    public void setBatteryLevel(int level) {
+    public void setKeepScreenOn(int level) {
         if (level > 0) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
@@ -479,7 +479,7 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
      * Hides the control bars (the presenter calls this 5 s after the last touch).
      */
     @Override
-    public void showInfo() {
+    public void hideControls() {
         viewTop.setVisibility(View.GONE);
         viewBottom.setVisibility(View.GONE);
     }
@@ -488,7 +488,7 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
      * Shows the control bars.
      */
     @Override
-    public void hideInfo() {
+    public void showControls() {
         viewTop.setVisibility(View.VISIBLE);
         viewBottom.setVisibility(View.VISIBLE);
     }
@@ -497,7 +497,7 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
      * The picture of a shared desktop.
      */
     @Override
-    public void setHostControlsVisible(boolean visible) {
+    public void setShareCoverVisible(boolean visible) {
         ivShareDesktopCover.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -505,7 +505,7 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
      * The big-screen member without video: avatar, name and audio state.
      */
     @Override
-    public void showNotice(String portrait, String nickname, boolean audioActive) {
+    public void showScreenAvatar(String portrait, String nickname, boolean audioActive) {
         ivScreenAvatar.setImageDrawable(null);
         ivScreenAvatar.setText(nickname);
         if (!TextUtils.isEmpty(portrait)) {
@@ -516,7 +516,7 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
     }
 
     @Override
-    public void showStatus(String streamId, boolean debug) {
+    public void showScreenStreamId(String streamId, boolean debug) {
         tvScreenAccountStreamId.setText(streamId);
         tvScreenAccountStreamId.setVisibility(debug ? View.VISIBLE : View.GONE);
     }
@@ -525,7 +525,7 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
      * Whether the big-screen video is shown.
      */
     @Override
-    public void setMuteIconVisible(boolean visible) {
+    public void setScreenVideoVisible(boolean visible) {
         vcsTextureView.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 
@@ -533,7 +533,7 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
      * Shows the avatar panel of a big-screen member without video.
      */
     @Override
-    public void showEndDialog() {
+    public void showVideoOffPanel() {
         clScreenVideoOff.setVisibility(View.VISIBLE);
     }
 
@@ -541,7 +541,7 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
      * Hides the avatar panel.
      */
     @Override
-    public void dismissAllDialogs() {
+    public void hideVideoOffPanel() {
         clScreenVideoOff.setVisibility(View.GONE);
     }
 
@@ -549,7 +549,7 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
      * The room number.
      */
     @Override
-    public void showErrorMessage(String roomNo) {
+    public void showRoomNo(String roomNo) {
         tvId.setText(roomNo);
     }
 
@@ -597,7 +597,7 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
      * on.
      */
     @Override
-    public void showRecordingHint() {
+    public void showMicPermissionHint() {
         audioHelper.requestMicrophonePermission(new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted() {
@@ -610,7 +610,7 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
      * Number of members being called.
      */
     @Override
-    public void setMemberCount(int count) {
+    public void setCallingCount(int count) {
         clCallingNumber.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
         tvCallingNumber.setText(String.valueOf(count));
     }
@@ -627,7 +627,7 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
      * A member leaves: confirm.
      */
     @Override
-    public void showMemberPanel() {
+    public void showMemberLeaveDialog() {
         new MemberLeaveDialog(this, new MemberLeaveDialog.OnLeaveListener() {
             @Override
             public void onLeave() {
@@ -640,7 +640,7 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
      * The host leaves: end the meeting for everyone, or only leave.
      */
     @Override
-    public void hideMemberPanel() {
+    public void showHostLeaveDialog() {
         final YsMtDialogLeaveBinding binding = YsMtDialogLeaveBinding.inflate(getLayoutInflater());
         leaveDialog = new Dialog(this, R.style.ezmBottomDialog);
         leaveDialog.setContentView(binding.getRoot());
@@ -668,7 +668,7 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
      * Opens the whiteboard of the room.
      */
     @Override
-    public void showMemberList(String wbHost, int wbPort, String roomNo, String userId, boolean canWrite) {
+    public void showWhiteboard(String wbHost, int wbPort, String roomNo, String userId, boolean canWrite) {
         flDrawParent.setVisibility(View.VISIBLE);
         drawFrameLayout.setVisibility(View.VISIBLE);
         drawFrameLayout.startWithDefault(wbHost, wbPort, roomNo, userId, canWrite);
@@ -678,7 +678,7 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
      * Opens the whiteboard over a shared picture.
      */
     @Override
-    public void showMemberList(String wbHost, int wbPort, String roomNo, String userId, boolean canWrite, String pictureUrl) {
+    public void showWhiteboard(String wbHost, int wbPort, String roomNo, String userId, boolean canWrite, String pictureUrl) {
         flDrawParent.setVisibility(View.VISIBLE);
         drawFrameLayout.setVisibility(View.VISIBLE);
         drawFrameLayout.startWithImg(wbHost, wbPort, roomNo, userId, pictureUrl, canWrite);
@@ -688,7 +688,7 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
      * Whether the whiteboard is open.
      */
     @Override
-    public boolean isSpeakerOn() {
+    public boolean isWhiteboardShown() {
         return flDrawParent.getVisibility() == View.VISIBLE;
     }
 
@@ -696,7 +696,7 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
      * Closes the whiteboard.
      */
     @Override
-    public void hideRecordingHint() {
+    public void hideWhiteboard() {
         drawFrameLayout.close();
         drawFrameLayout.setVisibility(View.GONE);
         flDrawParent.setVisibility(View.GONE);
@@ -706,7 +706,7 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
      * Whether the picture-in-picture button is offered.
      */
     @Override
-    public void setChatVisible(boolean visible) {
+    public void setPipButtonVisible(boolean visible) {
         llPictureInPicture.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -735,7 +735,7 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
      * The chat was read.
      */
     @Override
-    public void hideChat() {
+    public void hideNewMessageHint() {
         viewPoint.setVisibility(View.GONE);
     }
 

@@ -66,50 +66,50 @@ public interface RoomContract {
         /**
          * The watermark view.
          */
-        TextView getNameTextView();
+        TextView getWatermarkView();
         Handler getHandler();
-        void showLoading();
-        void showWaiting();
-        void setRoomTitle(String title);
+        void hideControlsForCall();
+        void hideMemberTiles();
+        void setScreenName(String title);
         void showClock(String clock);
         void setMicState(boolean enabled);
-        void setLocalVideoVisible(boolean visible);
-        void setSpeakerVisible(boolean visible);
+        void setCameraState(boolean visible);
+        void setSpeakerState(boolean visible);
         void setSignalLevel(int level);
-        void setPageNumber(int level);
+        void setVideoNetLevel(int level);
         void setAudioActive(boolean active);
-        void setBatteryLevel(int level);
-        void showInfo();
-        void hideInfo();
-        void setHostControlsVisible(boolean visible);
-        void showNotice(String portrait, String nickname, boolean audioActive);
-        void showStatus(String streamId, boolean debug);
-        void setMuteIconVisible(boolean visible);
-        void showErrorMessage(String roomNo);
+        void setKeepScreenOn(int level);
+        void hideControls();
+        void showControls();
+        void setShareCoverVisible(boolean visible);
+        void showScreenAvatar(String portrait, String nickname, boolean audioActive);
+        void showScreenStreamId(String streamId, boolean debug);
+        void setScreenVideoVisible(boolean visible);
+        void showRoomNo(String roomNo);
         void setLeaveText(int resId);
         void requestPermissions(PermissionHelper.PermissionCallback callback);
         void requestAudioPermission();
         void showCameraPermissionHint();
-        void setMemberCount(int count);
+        void setCallingCount(int count);
         void updateMemberCount(int count);
-        void showMemberPanel();
-        void hideMemberPanel();
-        void showMemberList(String wbHost, int wbPort, String roomNo, String userId, boolean canWrite);
-        void showMemberList(String wbHost, int wbPort, String roomNo, String userId, boolean canWrite, String pictureUrl);
-        void setChatVisible(boolean visible);
+        void showMemberLeaveDialog();
+        void showHostLeaveDialog();
+        void showWhiteboard(String wbHost, int wbPort, String roomNo, String userId, boolean canWrite);
+        void showWhiteboard(String wbHost, int wbPort, String roomNo, String userId, boolean canWrite, String pictureUrl);
+        void setPipButtonVisible(boolean visible);
         void showHandUpCount(int count);
         void hideHandUpList();
         void showNewMessageHint();
-        void hideChat();
+        void hideNewMessageHint();
         void setShareButtonsEnabled(boolean enabled, boolean shareEnabled);
         void showSelfVolume(int volume);
         void showScreenVolume(int volume);
         void onCallConnected();
-        boolean isSpeakerOn();
-        void showRecordingHint();
-        void hideRecordingHint();
-        void showEndDialog();
-        void dismissAllDialogs();
+        boolean isWhiteboardShown();
+        void showMicPermissionHint();
+        void hideWhiteboard();
+        void showVideoOffPanel();
+        void hideVideoOffPanel();
     }
 
     interface Presenter extends YsBasePresenter {

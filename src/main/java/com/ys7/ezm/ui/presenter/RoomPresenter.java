@@ -163,7 +163,7 @@ public class RoomPresenter implements RoomContract.Presenter {
     private Runnable hideControlsTask = new Runnable() {
         @Override
         public void run() {
-            view.showInfo();
+            view.hideControls();
         }
     };
     private ArrayList<MtCallTarget> callTargets;    // 受邀请用户数组
@@ -242,7 +242,7 @@ public class RoomPresenter implements RoomContract.Presenter {
 
     @Override
     public void start() {
-        view.setChatVisible(RoomController.getInstance().getRoomStrategy().enableDesktopPInP());
+        view.setPipButtonVisible(RoomController.getInstance().getRoomStrategy().enableDesktopPInP());
         beautyEnabled = MtSets.isEnableBeauty();
         FURenderer.getInstance().setFaceBeauty(BeautyUtil.createFaceBeauty());
     }
@@ -274,8 +274,8 @@ public class RoomPresenter implements RoomContract.Presenter {
         // before the client is set up.
         if (isCallMode()) {
             startCallTimeout();
-            view.showLoading();
-            view.showWaiting();
+            view.hideControlsForCall();
+            view.hideMemberTiles();
             view.getVideoView().setScaleType(1);
             callOutView.setCalling(isVideoOn);
             // isCallMode() has already made sure targets holds at least one entry.
@@ -303,14 +303,14 @@ public class RoomPresenter implements RoomContract.Presenter {
                 });
             }
         } else {
-            view.hideInfo();
+            view.showControls();
             callOutView.showCallOut();
         }
         // 保存房间信息
         MtSets.saveRoomInfo(roomData.room.no, roomData.room.password, EzmHelper.getInstance().getAccountData().account.id);
         EzmSDK.getEzmListener().onEnterRoom(data.conf);
-        view.setBatteryLevel(1);
-        view.showErrorMessage(data.room.no);
+        view.setKeepScreenOn(1);
+        view.showRoomNo(data.room.no);
         String server_id = MtSets.getMeetingConfigServer();
         // sdk_no must be a decimal integer. parseInt throws on anything else, and nothing here
         // catches it.
@@ -699,20 +699,20 @@ public class RoomPresenter implements RoomContract.Presenter {
             // current sharer. The exception is the user's own share shown on their own big screen,
             // which falls through to the portrait notice.
             if (screenAccount.getVideoState() == Models.DeviceState.DS_Active || (sharingStreamId == screenAccount.getStreamId() && !(sharingStreamId == myAccount.getStreamId() && screenAccount.getStreamId() == myAccount.getStreamId()))) {
-                view.dismissAllDialogs();
-                view.setMuteIconVisible(true);
-                view.setPageNumber(screenAccount.getNetLevel());
+                view.hideVideoOffPanel();
+                view.setScreenVideoVisible(true);
+                view.setVideoNetLevel(screenAccount.getNetLevel());
                 view.setAudioActive(screenAccount.getAudioState() == Models.DeviceState.DS_Active);
-                view.setRoomTitle(screenAccount.getNickname());
+                view.setScreenName(screenAccount.getNickname());
             } else {
-                view.showEndDialog();
-                view.setMuteIconVisible(false);
+                view.showVideoOffPanel();
+                view.setScreenVideoVisible(false);
                 String portrait = MeetingUtil.getAccountPortrait(screenAccount);
                 LG.logInfo("updateScreenAccountView===nickname:" + screenAccount.getNickname() + " portrait:" + portrait);
-                view.showNotice(portrait, screenAccount.getNickname(), screenAccount.getAudioState() == Models.DeviceState.DS_Active);
+                view.showScreenAvatar(portrait, screenAccount.getNickname(), screenAccount.getAudioState() == Models.DeviceState.DS_Active);
                 view.setSignalLevel(screenAccount.getNetLevel());
             }
-            view.showStatus(screenAccount.getStreamId() + "", MtSets.isDebug());
+            view.showScreenStreamId(screenAccount.getStreamId() + "", MtSets.isDebug());
         }
     }
 
@@ -735,7 +735,7 @@ public class RoomPresenter implements RoomContract.Presenter {
      */
     void updateWaterMark() {
         if (waterMarkEnabled) {
-            view.getNameTextView().setVisibility(android.view.View.VISIBLE);
+            view.getWatermarkView().setVisibility(android.view.View.VISIBLE);
             List<String> texts = new ArrayList<>();
             // Watermark text is the nickname, followed by the account's mobile number when one is
             // set.
@@ -744,9 +744,9 @@ public class RoomPresenter implements RoomContract.Presenter {
             } else {
                 texts.add(myAccount.getNickname());
             }
-            view.getNameTextView().setBackgroundDrawable(new WaterMarkBg(view.getActivity(), texts, -30, 16));
+            view.getWatermarkView().setBackgroundDrawable(new WaterMarkBg(view.getActivity(), texts, -30, 16));
         } else {
-            view.getNameTextView().setVisibility(android.view.View.GONE);
+            view.getWatermarkView().setVisibility(android.view.View.GONE);
         }
     }
 
@@ -805,7 +805,7 @@ public class RoomPresenter implements RoomContract.Presenter {
             RoomPresenterUtil.setNetLevel(myAccount, level);
             if (screenAccount.getStreamId() == myAccount.getStreamId()) {
                 view.setSignalLevel(level);
-                view.setPageNumber(level);
+                view.setVideoNetLevel(level);
             }
             groupView.updateSelfLiveStatus(level);
         }
@@ -857,7 +857,7 @@ public class RoomPresenter implements RoomContract.Presenter {
                     if (monitorDialog != null) {
                         monitorDialog.showPictureInfo(picLoadDelay, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                     }
-                    view.setHostControlsVisible(true);
+                    view.setShareCoverVisible(true);
                     view.getShareImageView().setImageDrawable(drawable);
                     // Success and failure both reschedule in 2 s, so polling runs until
                     // stopPicPolling() removes the callback and cancels the load under way.
@@ -886,7 +886,7 @@ public class RoomPresenter implements RoomContract.Presenter {
         if (picTarget != null) {
             Glide.with(view.getActivity().getApplicationContext()).clear(picTarget);
         }
-        view.setHostControlsVisible(false);
+        view.setShareCoverVisible(false);
     }
 
     @Override
@@ -907,7 +907,7 @@ public class RoomPresenter implements RoomContract.Presenter {
         }
         boolean hasAudioPermission = ContextCompat.checkSelfPermission(view.getActivity(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
         if (myAccount.getAudioState() != Models.DeviceState.DS_Active && !hasAudioPermission) {
-            view.showRecordingHint();
+            view.showMicPermissionHint();
             return;
         }
         if (canSelfUnmute() || myAccount.getAudioState() == Models.DeviceState.DS_Active) {
@@ -1001,7 +1001,7 @@ public class RoomPresenter implements RoomContract.Presenter {
     }
 
     public void setVideoState(Models.DeviceState videoState) {
-        view.setLocalVideoVisible(videoState == Models.DeviceState.DS_Active);
+        view.setCameraState(videoState == Models.DeviceState.DS_Active);
         roomClient.enableSendVideo(videoState);
         RoomPresenterUtil.setVideoState(myAccount, videoState);
         updateAccount(myAccount);
@@ -1012,7 +1012,7 @@ public class RoomPresenter implements RoomContract.Presenter {
         // Flips the speaker. The LAN action handler and onEnterRoomResponse() rely on this being a
         // toggle.
         speakerOn = !speakerOn;
-        view.setSpeakerVisible(speakerOn);
+        view.setSpeakerState(speakerOn);
         roomClient.setSpeakerOn(speakerOn);
     }
 
@@ -1111,7 +1111,7 @@ public class RoomPresenter implements RoomContract.Presenter {
 
     @Override
     public void showMonitorDialog() {
-        view.showInfo();
+        view.hideControls();
         // The dialog receives the same nickname map this class keeps updating.
         monitorDialog = new MonitorDialog(view.getActivity(), monitorMode, monitorRatio, streamNicknames);
         monitorDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -1321,7 +1321,7 @@ public class RoomPresenter implements RoomContract.Presenter {
 
     @Override
     public void onMessageRead(MtMessageReadEvent event) {
-        view.hideChat();
+        view.hideNewMessageHint();
         // The list lock is held while marking every message read.
         synchronized (chatMessages) {
             for (ChatBean chatBean : chatMessages) {
@@ -1362,7 +1362,7 @@ public class RoomPresenter implements RoomContract.Presenter {
                 mCallCount++;
             }
         }
-        view.setMemberCount(mCallCount);
+        view.setCallingCount(mCallCount);
         EventBus.getDefault().post(new MtUpdateCallingEvent());
         // What follows applies only to the caller while the calling screen is up.
         if (!callOutView.isCalling() || TextUtils.equals(EzmHelper.getInstance().getAccountData().account.id, event.waitingAccount.getId())) {
@@ -1690,9 +1690,9 @@ public class RoomPresenter implements RoomContract.Presenter {
             return;
         }
         if (isHostOrUnionHost()) {
-            view.hideMemberPanel();
+            view.showHostLeaveDialog();
         } else {
-            view.showMemberPanel();
+            view.showMemberLeaveDialog();
         }
     }
 
@@ -2179,14 +2179,14 @@ public class RoomPresenter implements RoomContract.Presenter {
         }
         // Landscape is forced while the board is open. onShareNone() restores user rotation.
         view.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        view.showInfo();
+        view.hideControls();
         groupView.hide();
         if (sharePictureUrl == null) {
-            view.showMemberList(wbHost, wbPort, roomData.room.no, myAccount.getId(), true);
+            view.showWhiteboard(wbHost, wbPort, roomData.room.no, myAccount.getId(), true);
         } else {
-            view.showMemberList(wbHost, wbPort, roomData.room.no, myAccount.getId(), true, sharePictureUrl);
+            view.showWhiteboard(wbHost, wbPort, roomData.room.no, myAccount.getId(), true, sharePictureUrl);
         }
-        view.setMuteIconVisible(false);
+        view.setScreenVideoVisible(false);
     }
 
 
@@ -2225,11 +2225,11 @@ public class RoomPresenter implements RoomContract.Presenter {
             groupView.show();
         }
         view.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
-        if (view.isSpeakerOn()) {
-            view.hideRecordingHint();
+        if (view.isWhiteboardShown()) {
+            view.hideWhiteboard();
             groupView.show();
             if (screenAccount != null && screenAccount.getStreamId() != myAccount.getStreamId()) {
-                view.setMuteIconVisible(true);
+                view.setScreenVideoVisible(true);
             }
         }
         resetShareState();
