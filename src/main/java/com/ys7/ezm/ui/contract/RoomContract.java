@@ -101,7 +101,7 @@ public interface RoomContract {
         void hideHandUpList();
         void showNewMessageHint();
         void hideNewMessageHint();
-        void setShareButtonsEnabled(boolean enabled, boolean shareEnabled);
+        void setShareButtonsEnabled(boolean enabled, boolean sharing);
         void showSelfVolume(int volume);
         void showScreenVolume(int volume);
         void onCallConnected();
