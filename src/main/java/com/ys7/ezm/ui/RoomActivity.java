@@ -252,7 +252,7 @@ public class RoomActivity extends YsBaseActivity implements RoomContract.View, R
     private void layoutForConfiguration(Configuration config) {
         groupView.onConfigurationChanged(config, getResources().getDisplayMetrics().widthPixels,
                 getResources().getDisplayMetrics().heightPixels);
-        chatView.scrollToPosition(config.orientation);
+        chatView.onOrientationChanged(config.orientation);
         talkingView.onOrientationChanged(config.orientation);
     }
 

@@ -175,7 +175,7 @@ public class RoomChatViewHolder implements RoomContract.ChatView {
   }
 
   @Override
-  public void setUnreadCount(int count) {
+  public void setBottomMargin(int count) {
     // count goes straight into bottomMargin in pixels. flChatRoot must carry FrameLayout params or
     // the cast throws. The params object is changed in place, so the margin appears on the next
     // layout pass.
@@ -189,7 +189,7 @@ public class RoomChatViewHolder implements RoomContract.ChatView {
   }
 
   @Override
-  public void scrollToPosition(int state) {
+  public void onOrientationChanged(int state) {
     // A null Boolean means the notch check has not run yet. The check then runs once and its
     // result is cached.
     if (hasNotch == null) {

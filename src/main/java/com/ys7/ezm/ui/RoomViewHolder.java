@@ -188,12 +188,12 @@ public class RoomViewHolder implements RoomContract.GroupView {
             btnLeft.getLayoutParams().width = portraitPadding;
             btnRight.getLayoutParams().width = portraitPadding;
             parentLp.height = tileHeightPortrait;
-            chatView.setUnreadCount(tileHeightPortrait + parentLp.bottomMargin);
+            chatView.setBottomMargin(tileHeightPortrait + parentLp.bottomMargin);
         } else {
             btnLeft.getLayoutParams().width = landscapePadding;
             btnRight.getLayoutParams().width = landscapePadding;
             parentLp.height = tileHeightLandscape;
-            chatView.setUnreadCount(tileHeightLandscape + parentLp.bottomMargin);
+            chatView.setBottomMargin(tileHeightLandscape + parentLp.bottomMargin);
         }
     }
 

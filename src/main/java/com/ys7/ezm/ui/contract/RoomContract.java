@@ -232,11 +232,11 @@ public interface RoomContract {
     interface ChatView {
         void appendChatMessage(ChatBean message);
         /**
-         * Despite its name this takes the height of the member grid, in pixels, as the chat
+         * Takes the height of the member grid, in pixels, as the chat
          * area's bottom margin.
          */
-        void setUnreadCount(int count);
-        void scrollToPosition(int position);
+        void setBottomMargin(int count);
+        void onOrientationChanged(int position);
         void attachInputView(InputView inputView);
     }
 
