@@ -126,7 +126,7 @@ public class RoomItemViewHolder0 implements RoomContract.ItemViewHolder {
   }
 
   @Override
-  public void updateLiveStatus(int kps) {
+  public void updateNetLevel(int kps) {
     ivKpsLevel0.getDrawable().setLevel(kps);
   }
 

@@ -126,7 +126,7 @@ public class RoomItemViewHolder1 implements RoomContract.ItemViewHolder {
   }
 
   @Override
-  public void updateLiveStatus(int kps) {
+  public void updateNetLevel(int kps) {
     ivKpsLevel1.getDrawable().setLevel(kps);
   }
 

@@ -126,7 +126,7 @@ public class RoomItemViewHolder2 implements RoomContract.ItemViewHolder {
     }
 
     @Override
-    public void updateLiveStatus(int levelInt) {
+    public void updateNetLevel(int levelInt) {
         ivKpsLevel2.getDrawable().setLevel(levelInt);
     }
 

@@ -111,7 +111,7 @@ public class RoomItemViewHolderSelf implements RoomContract.ItemViewHolder {
     }
 
     @Override
-    public void updateLiveStatus(int levelInt) {
+    public void updateNetLevel(int levelInt) {
         ivKpsLevelSelf.getDrawable().setLevel(levelInt);
     }
 

@@ -126,15 +126,15 @@ public class RoomViewHolder implements RoomContract.GroupView {
     }
 
     @Override
-    public void updateSelfLiveStatus(int liveStatus) {
-        selfHolder.updateLiveStatus(liveStatus);
+    public void updateSelfNetLevel(int liveStatus) {
+        selfHolder.updateNetLevel(liveStatus);
     }
 
     @Override
-    public void updateLiveStatus(int streamId, int liveStatus) {
+    public void updateNetLevel(int streamId, int liveStatus) {
         RoomContract.ItemViewHolder holder = holdersByStreamId.get(streamId);
         if (holder != null) {
-            holder.updateLiveStatus(liveStatus);
+            holder.updateNetLevel(liveStatus);
         }
     }
 

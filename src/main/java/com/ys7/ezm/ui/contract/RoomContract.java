@@ -206,8 +206,8 @@ public interface RoomContract {
         void setPresenter(Presenter presenter);
         void setChatView(ChatView chatView);
         void updateVolume(int streamId, int volume);
-        void updateSelfLiveStatus(int liveStatus);
-        void updateLiveStatus(int streamId, int liveStatus);
+        void updateSelfNetLevel(int liveStatus);
+        void updateNetLevel(int streamId, int liveStatus);
         void show();
         void hide();
         /**
@@ -281,6 +281,6 @@ public interface RoomContract {
         EzmTextureView getTextureView();
         Models.Account getAccount();
         void updateVolume(int volume);
-        void updateLiveStatus(int liveStatus);
+        void updateNetLevel(int liveStatus);
     }
 }

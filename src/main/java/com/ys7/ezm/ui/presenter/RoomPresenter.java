@@ -807,7 +807,7 @@ public class RoomPresenter implements RoomContract.Presenter {
                 view.setSignalLevel(level);
                 view.setVideoNetLevel(level);
             }
-            groupView.updateSelfLiveStatus(level);
+            groupView.updateSelfNetLevel(level);
         }
     }
 
