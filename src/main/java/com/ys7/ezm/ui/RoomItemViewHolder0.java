@@ -131,24 +131,24 @@ public class RoomItemViewHolder0 implements RoomContract.ItemViewHolder {
   }
 
   @Override
-  public void updateVolume(int audioState) {
+  public void updateVolume(int volume) {
     // Ignored while unbound or audio inactive, so the inactive level set in bind stays.
     if (account != null && account.getAudioState() == Models.DeviceState.DS_Active) {
-      ivAudioState0.getDrawable().setLevel(audioState);
+      ivAudioState0.getDrawable().setLevel(volume);
     }
   }
 
   @Override
-  public void updateLayout(int accountsCount, int layoutMargin12dp) {
+  public void updateLayout(int orientation, int centerOffset) {
     FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) ivAvatar0.getLayoutParams();
-    // The first argument is the orientation: in portrait (1) the avatar is centred, otherwise it
+    // In portrait (orientation 1) the avatar is centred, otherwise it
     // is top-centred with the given margin.
-    if (accountsCount == 1) {
+    if (orientation == 1) {
       lp.gravity = Gravity.CENTER;
       lp.topMargin = 0;
     } else {
       lp.gravity = Gravity.CENTER_HORIZONTAL;
-      lp.topMargin = layoutMargin12dp;
+      lp.topMargin = centerOffset;
     }
   }
 

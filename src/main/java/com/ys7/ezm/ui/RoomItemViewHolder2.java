@@ -131,23 +131,23 @@ public class RoomItemViewHolder2 implements RoomContract.ItemViewHolder {
     }
 
     @Override
-    public void updateVolume(int iconInt) {
+    public void updateVolume(int volume) {
         // Ignored while no account is bound or its audio is not active, so the level 10000 set by
         // setAccount stays.
         if (account != null && account.getAudioState() == Models.DeviceState.DS_Active) {
-            ivAudioState2.getDrawable().setLevel(iconInt);
+            ivAudioState2.getDrawable().setLevel(volume);
         }
     }
 
     @Override
-    public void updateLayout(int itemSize, int itemHalfHeight) {
+    public void updateLayout(int orientation, int centerOffset) {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ivAvatar2.getLayoutParams();
-        if (itemSize == 1) {
+        if (orientation == 1) {
             layoutParams.gravity = Gravity.CENTER;
             layoutParams.topMargin = 0;
         } else {
             layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
-            layoutParams.topMargin = itemHalfHeight;
+            layoutParams.topMargin = centerOffset;
         }
     }
 }

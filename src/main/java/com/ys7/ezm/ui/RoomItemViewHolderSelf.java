@@ -116,19 +116,19 @@ public class RoomItemViewHolderSelf implements RoomContract.ItemViewHolder {
     }
 
     @Override
-    public void updateVolume(int iconInt) {
-        ivAudioStateSelf.getDrawable().setLevel(iconInt);
+    public void updateVolume(int volume) {
+        ivAudioStateSelf.getDrawable().setLevel(volume);
     }
 
     @Override
-    public void updateLayout(int itemSize, int itemHalfHeight) {
+    public void updateLayout(int orientation, int centerOffset) {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ivAvatarSelf.getLayoutParams();
-        if (itemSize == 1) {
+        if (orientation == 1) {
             layoutParams.gravity = Gravity.CENTER;
             layoutParams.topMargin = 0;
         } else {
             layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
-            layoutParams.topMargin = itemHalfHeight;
+            layoutParams.topMargin = centerOffset;
         }
     }
 }
