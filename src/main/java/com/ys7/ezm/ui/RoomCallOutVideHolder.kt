@@ -80,11 +80,11 @@ class RoomCallOutVideHolder(val contentView: View) : RoomContract.CallOutView {
         }
     }
 
-    override fun setCalling(calling: Boolean) {
+    override fun showCalling(videoCall: Boolean) {
         // 播放
         mediaPlayer.playVoice(contentView.context, R.raw.ezm_audio_call_in, true)
         contentView.visibility = View.VISIBLE
-        if (calling) {
+        if (videoCall) {
             // 显示视频标题
             showVideoTitle()
         } else {
@@ -102,7 +102,7 @@ class RoomCallOutVideHolder(val contentView: View) : RoomContract.CallOutView {
         return contentView.visibility == View.VISIBLE
     }
 
-    override fun showCallOut() {
+    override fun stopRinging() {
         mediaPlayer.stopVoice()
     }
 
@@ -116,7 +116,7 @@ class RoomCallOutVideHolder(val contentView: View) : RoomContract.CallOutView {
         binding.tvCallOutTitle.setText(R.string.ys_mt_room_call_title_audio)
     }
 
-    override fun onCallTargetSelected(target: MtCallTarget) {
+    override fun setCallTarget(target: MtCallTarget) {
         this.target = target
         LG.logInfo("setTargetAccount===nickname:${target.nickname} portrait:${target.portrait}")
         binding.tvCallOutTargetName.text = target.nickname

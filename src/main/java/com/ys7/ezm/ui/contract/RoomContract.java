@@ -262,11 +262,11 @@ public interface RoomContract {
     }
 
     interface CallOutView {
-        void showCallOut();
+        void stopRinging();
         void hideCallOut();
         boolean isCalling();
-        void setCalling(boolean calling);
-        void onCallTargetSelected(MtCallTarget target);
+        void showCalling(boolean videoCall);
+        void setCallTarget(MtCallTarget target);
         void attachPresenter(Presenter presenter);
     }
 

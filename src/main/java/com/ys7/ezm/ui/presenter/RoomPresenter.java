@@ -277,22 +277,22 @@ public class RoomPresenter implements RoomContract.Presenter {
             view.hideControlsForCall();
             view.hideMemberTiles();
             view.getVideoView().setScaleType(1);
-            callOutView.setCalling(isVideoOn);
+            callOutView.showCalling(isVideoOn);
             // isCallMode() has already made sure targets holds at least one entry.
             MtCallTarget callTarget = targets.get(0);
-            callOutView.onCallTargetSelected(callTarget);
+            callOutView.setCallTarget(callTarget);
             boolean hasVideoPermission = ContextCompat.checkSelfPermission(view.getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
             // Without camera permission the call UI first drops to audio. If permission is granted
             // later, video is turned on and video calling is restored only while the call screen
             // is still calling.
             if (!hasVideoPermission && isVideoOn) {
-                callOutView.setCalling(false);
+                callOutView.showCalling(false);
                 view.requestPermissions(new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         setVideoState(Models.DeviceState.DS_Active);
                         if (callOutView.isCalling()) {
-                            callOutView.setCalling(true);
+                            callOutView.showCalling(true);
                         }
                     }
 
@@ -304,7 +304,7 @@ public class RoomPresenter implements RoomContract.Presenter {
             }
         } else {
             view.showControls();
-            callOutView.showCallOut();
+            callOutView.stopRinging();
         }
         // 保存房间信息
         MtSets.saveRoomInfo(roomData.room.no, roomData.room.password, EzmHelper.getInstance().getAccountData().account.id);
