@@ -85,11 +85,11 @@ class RoomsPreviewActivity : YsBaseActivity() {
 
     private fun showRoleDialog(v: View) {
         ChooseRoleDialog(this, object : ChooseRoleDialog.OnSelectRoleListener {
-            override fun onOwnerSelected() {
+            override fun onMemberSelected() {
                 binding.roleText.setText(R.string.ezm_org_add_role_normal)
             }
 
-            override fun onMemberSelected() {
+            override fun onManagerSelected() {
                 binding.roleText.setText(R.string.ezm_org_add_role_manager)
             }
         }).show()

@@ -16,8 +16,8 @@ class ChooseRoleDialog : Dialog {
     val listener : OnSelectRoleListener
 
     interface OnSelectRoleListener {
-        fun onOwnerSelected()
         fun onMemberSelected()
+        fun onManagerSelected()
     }
 
     /**
@@ -59,12 +59,12 @@ class ChooseRoleDialog : Dialog {
      * still attached.
      */
     private fun onMemberClicked(it: View?) {
-        listener.onMemberSelected()
+        listener.onManagerSelected()
         dismiss()
     }
 
     private fun onOwnerClicked(it: View?) {
-        listener.onOwnerSelected()
+        listener.onMemberSelected()
         dismiss()
     }
 
