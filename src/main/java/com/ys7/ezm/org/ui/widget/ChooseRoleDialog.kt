@@ -49,8 +49,8 @@ class ChooseRoleDialog : Dialog {
         binding = EzmOrgDialogRoomsRoleBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.manager.setOnClickListener { onMemberClicked(it) }
-        binding.member.setOnClickListener { onOwnerClicked(it) }
+        binding.manager.setOnClickListener { onManagerClicked(it) }
+        binding.member.setOnClickListener { onMemberClicked(it) }
         binding.cancel.setOnClickListener { onCancelClicked(it) }
     }
 
@@ -58,12 +58,12 @@ class ChooseRoleDialog : Dialog {
      * Each choice calls the listener before dismissing, so the callback runs while the dialog is
      * still attached.
      */
-    private fun onMemberClicked(it: View?) {
+    private fun onManagerClicked(it: View?) {
         listener.onManagerSelected()
         dismiss()
     }
 
-    private fun onOwnerClicked(it: View?) {
+    private fun onMemberClicked(it: View?) {
         listener.onMemberSelected()
         dismiss()
     }
