@@ -253,7 +253,7 @@ public class JoinMeetingActivity extends YsBaseActivity implements JoinMeetingCo
             ViewUtil.hideKeyboard(etId);
             presenter.joinByMeetingId(etId.getText().toString());
         } else if (view.getId() == R.id.flArrow) {
-            presenter.joinMeeting();
+            presenter.showRecordPicker();
         } else if (view.getId() == R.id.iconClearId) {
             etId.setText("");
             etId.requestFocus();
@@ -331,7 +331,7 @@ public class JoinMeetingActivity extends YsBaseActivity implements JoinMeetingCo
     }
 
     @Override
-    public void setSpeakerEnabled(boolean enabled) {
+    public void setHistoryButtonVisible(boolean enabled) {
         // INVISIBLE rather than GONE, so the layout keeps its space.
         flArrow.setVisibility(enabled ? View.VISIBLE : View.INVISIBLE);
     }
@@ -352,14 +352,14 @@ public class JoinMeetingActivity extends YsBaseActivity implements JoinMeetingCo
         // This flag makes a back press log out; see onBackPressed.
         MtSets.setVisitorLogin(true);
         this.etName.setText(nickname);
-        presenter.joinWithPassword(nickname, token);
+        presenter.login(nickname, token);
         setMeetingId(meetingId);
         setVideoEnabled(isCameraOn);
         setAudioEnabled(isMicrophoneOn);
     }
 
     @Override
-    public void resetForm() {
+    public void submitJoin() {
         // Goes through the same path as a user tap, including the name check and the click
         // debounce.
         btnJoin.performClick();

@@ -15,21 +15,21 @@ public interface JoinMeetingContract {
         void setNickname(String nickname);
         void setAudioEnabled(boolean enabled);
         void setVideoEnabled(boolean enabled);
-        void setSpeakerEnabled(boolean enabled);
+        void setHistoryButtonVisible(boolean enabled);
         String getNickname();
         boolean isAudioEnabled();
         boolean isVideoEnabled();
         void showJoinInfo(String meetingId, String nickname, String server, boolean audio, boolean video);
-        void resetForm();
+        void submitJoin();
     }
 
     interface Presenter extends YsBasePresenter {
-        void joinMeeting();
+        void showRecordPicker();
         /**
-         * Three ways in: a link Uri, a bare meeting id, or an id with a password.
+         * Two ways in: a link Uri or a bare meeting id; login takes an account and password.
          */
         void joinFromUri(Uri uri);
         void joinByMeetingId(String meetingId);
-        void joinWithPassword(String meetingId, String password);
+        void login(String account, String password);
     }
 }

@@ -62,7 +62,7 @@ public class JoinMeetingPresenter implements JoinMeetingContract.Presenter {
      * exists.
      */
     @Override
-    public void joinMeeting() {
+    public void showRecordPicker() {
         pickerView.show();
     }
 
@@ -92,7 +92,7 @@ public class JoinMeetingPresenter implements JoinMeetingContract.Presenter {
      * logged in as this same account.
      */
     @Override
-    public void joinWithPassword(final String account, String pwd) {
+    public void login(final String account, String pwd) {
         if (isLoggedIn() && account.equals(SPUtil.getString2(KEY_ACCOUNT, ""))) {
             return;
         }
@@ -120,7 +120,7 @@ public class JoinMeetingPresenter implements JoinMeetingContract.Presenter {
                             // the token is valid.
                             SPUtil.putString(KEY_ACCOUNT, account);
                             EzmHelper.getInstance().setMtAccountData(response.data);
-                            view.resetForm();
+                            view.submitJoin();
                         } else {
                             view.showToast(response.msg);
                         }
@@ -219,10 +219,10 @@ public class JoinMeetingPresenter implements JoinMeetingContract.Presenter {
         records.addAll(loadRecords());
 
         if (records.size() > 0) {
-            view.setSpeakerEnabled(true);
-            showRecordPicker();
+            view.setHistoryButtonVisible(true);
+            buildRecordPicker();
         } else {
-            view.setSpeakerEnabled(false);
+            view.setHistoryButtonVisible(false);
         }
 
         view.setAudioEnabled(MtSets.isJoinRecordsAudio());
@@ -239,7 +239,7 @@ public class JoinMeetingPresenter implements JoinMeetingContract.Presenter {
      * The selected index options1 is read from records, the same list given to setPicker, so the
      * two must stay in step.
      */
-    private void showRecordPicker() {
+    private void buildRecordPicker() {
         pickerView = new OptionsPickerBuilder(view.getActivity(), new OnOptionsSelectListener() {
 
             @Override
@@ -256,7 +256,7 @@ public class JoinMeetingPresenter implements JoinMeetingContract.Presenter {
                     public void onClick(View v) {
                         // Removes the stored history and disables the history button.
                         clearRecords();
-                        JoinMeetingPresenter.this.view.setSpeakerEnabled(false);
+                        JoinMeetingPresenter.this.view.setHistoryButtonVisible(false);
                         pickerView.dismiss();
                     }
                 });
