@@ -348,14 +348,14 @@ public class JoinMeetingActivity extends YsBaseActivity implements JoinMeetingCo
     }
 
     @Override
-    public void showJoinInfo(String nickname, String token, String meetingId, boolean isCameraOn, boolean isMicrophoneOn) {
+    public void showJoinInfo(String account, String password, String meetingNo, boolean videoOn, boolean audioOn) {
         // This flag makes a back press log out; see onBackPressed.
         MtSets.setVisitorLogin(true);
-        this.etName.setText(nickname);
-        presenter.login(nickname, token);
-        setMeetingId(meetingId);
-        setVideoEnabled(isCameraOn);
-        setAudioEnabled(isMicrophoneOn);
+        this.etName.setText(account);
+        presenter.login(account, password);
+        setMeetingId(meetingNo);
+        setVideoEnabled(videoOn);
+        setAudioEnabled(audioOn);
     }
 
     @Override

@@ -19,7 +19,7 @@ public interface JoinMeetingContract {
         String getNickname();
         boolean isAudioEnabled();
         boolean isVideoEnabled();
-        void showJoinInfo(String meetingId, String nickname, String server, boolean audio, boolean video);
+        void showJoinInfo(String account, String password, String meetingNo, boolean videoOn, boolean audioOn);
         void submitJoin();
     }
 
