@@ -243,14 +243,14 @@ public class LoginActivity extends YsBaseActivity implements LoginContract.View 
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showUsername(String message) {
         etUsername.setText(message);
         etUsername.setSelection(message.length());
     }
 
     @Override
-    public void showLoading() {
-        // Only the keyboard is hidden here. No loading view is shown.
+    public void hideKeyboard() {
+        // Only the keyboard is hidden here.
         ViewUtil.hideKeyboard(btnLogin);
     }
 
@@ -294,7 +294,7 @@ public class LoginActivity extends YsBaseActivity implements LoginContract.View 
 
         } else if (i == R.id.tvForgetPassword) {
             String username = etUsername.getText().toString();
-            presenter.sendVerifyCode(username);
+            presenter.openForgetPassword(username);
 
         } else if (i == R.id.btnLogin) {
             String username = etUsername.getText().toString();
@@ -317,7 +317,7 @@ public class LoginActivity extends YsBaseActivity implements LoginContract.View 
             }
 
         } else if (i == R.id.tvRegister) {
-            presenter.login();
+            presenter.openRegister();
 
         } else if (i == R.id.ivNavBack) {
             onBackPressed();

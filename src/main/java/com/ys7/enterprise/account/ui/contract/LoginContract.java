@@ -16,9 +16,9 @@ public interface LoginContract {
      */
     interface View extends YsBaseView<LoginContract.Presenter> {
 
-        void showLoading();
+        void hideKeyboard();
 
-        void showMessage(String message);
+        void showUsername(String message);
 
         Uri getRedirectUri();
 
@@ -33,9 +33,9 @@ public interface LoginContract {
      * Actions the login view can trigger. Phone numbers are passed as plain strings.
      */
     interface Presenter extends YsBasePresenter {
-        void login();
+        void openRegister();
 
-        void sendVerifyCode(String phone);
+        void openForgetPassword(String phone);
 
         void loginWithPassword(String phone, String password);
     }

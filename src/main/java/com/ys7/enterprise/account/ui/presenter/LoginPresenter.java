@@ -17,7 +17,7 @@ import com.ys7.ezm.util.ErrorDealer;
 import com.ys7.ezm.util.SPUtil;
 
 /**
- * Login by account and password. login() and sendVerifyCode() only open the register and the
+ * Login by account and password. openRegister() and openForgetPassword() open the register and the
  * password-reset screens; the reset screen gets the typed username as its phone number.
  */
 public class LoginPresenter implements LoginContract.Presenter {
@@ -38,17 +38,17 @@ public class LoginPresenter implements LoginContract.Presenter {
     public void start() {
         String account = SPUtil.getString2(KEY_ACCOUNT, (String) null);
         if (!TextUtils.isEmpty(account)) {
-            view.showMessage(account);
+            view.showUsername(account);
         }
     }
 
     @Override
-    public void login() {
+    public void openRegister() {
         RegisterActivity.start(view.getActivity());
     }
 
     @Override
-    public void sendVerifyCode(String phone) {
+    public void openForgetPassword(String phone) {
         ForgetPasswordActivity.start(view.getActivity(), phone);
     }
 
@@ -58,7 +58,7 @@ public class LoginPresenter implements LoginContract.Presenter {
      */
     @Override
     public void loginWithPassword(final String phone, String password) {
-        view.showLoading();
+        view.hideKeyboard();
         view.showWaitingDialog(null);
         AccountApi.login(phone, 2, EncryptUtil.hmacSha1Hex(phone + password, "YOUR_LOGIN_KEY"),
                 EzmHelper.getInstance().getDeviceId(), new YsCallback<BaseResponse<MtLoginResponseData>>() {
