@@ -26,7 +26,7 @@ import com.ys7.ezm.ui.widget.MtTextView;
 
 /**
  * Registration screen for phone, password and SMS code. Network work goes through the presenter,
- * which reports back through showMessage and setSubmitEnabled.
+ * which reports back through setGetCodeText and setGetCodeEnabled.
  */
 public class RegisterActivity extends YsBaseActivity implements RegisterContract.View {
 
@@ -195,20 +195,20 @@ public class RegisterActivity extends YsBaseActivity implements RegisterContract
     }
 
     @Override
-    public void showMessage(String s) {
-        // Presenter messages land on the get-code label, not in a toast.
+    public void setGetCodeText(String s) {
+        // Presenter messages land on the get-code label.
         tvGetCode.setText(s);
     }
 
     @Override
-    public void setSubmitEnabled(boolean b) {
-        // This enables or disables the get-code label, not btnRegister.
+    public void setGetCodeEnabled(boolean b) {
+        // This enables or disables the get-code label.
         tvGetCode.setEnabled(b);
     }
 
     @Override
     protected void onDestroy() {
-        presenter.register();
+        presenter.cancelCountdown();
         super.onDestroy();
     }
 }

@@ -12,12 +12,12 @@ public interface RegisterContract {
 
     interface View extends YsBaseView<RegisterContract.Presenter> {
 
-        void showMessage(String message);
+        void setGetCodeText(String message);
 
         /**
-         * The view owns the submit button. The presenter only toggles it.
+         * The view owns the get-code label. The presenter only toggles it.
          */
-        void setSubmitEnabled(boolean enabled);
+        void setGetCodeEnabled(boolean enabled);
 
         @Override
         Activity getActivity();
@@ -27,7 +27,7 @@ public interface RegisterContract {
      * registerWithCode sends the verification code together with the new password.
      */
     interface Presenter extends YsBasePresenter {
-        void register();
+        void cancelCountdown();
 
         void sendVerifyCode(String phone);
 

@@ -24,8 +24,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Registration by phone, password and SMS code. The get-code label belongs to the view: this
- * presenter writes the countdown into it through showMessage and toggles it with
- * setSubmitEnabled. register() releases the countdown when the screen goes away.
+ * presenter writes the countdown into it through setGetCodeText and toggles it with
+ * setGetCodeEnabled. cancelCountdown() releases the countdown when the screen goes away.
  */
 public class RegisterPresenter implements RegisterContract.Presenter {
 
@@ -51,7 +51,7 @@ public class RegisterPresenter implements RegisterContract.Presenter {
     }
 
     @Override
-    public void register() {
+    public void cancelCountdown() {
         if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
             countdownDisposable.dispose();
         }
@@ -67,7 +67,7 @@ public class RegisterPresenter implements RegisterContract.Presenter {
         if (!PhoneUtil.isPhoneNumber(phone)) {
             return;
         }
-        view.setSubmitEnabled(false);
+        view.setGetCodeEnabled(false);
         view.showWaitingDialog();
         AccountApi.sendVcode(USED_FOR_REGISTER, phone, phone, new YsCallback<BaseResponse>() {
             @Override
@@ -76,7 +76,7 @@ public class RegisterPresenter implements RegisterContract.Presenter {
                 if (response.succeed()) {
                     startCountdown(90);
                 } else {
-                    view.setSubmitEnabled(true);
+                    view.setGetCodeEnabled(true);
                     view.showToast(response.msg);
                 }
             }
@@ -85,7 +85,7 @@ public class RegisterPresenter implements RegisterContract.Presenter {
             public void onError(Throwable e) {
                 super.onError(e);
                 view.dismissWaitingDialog();
-                view.setSubmitEnabled(true);
+                view.setGetCodeEnabled(true);
                 ErrorDealer.showError(e);
             }
         });
@@ -127,7 +127,7 @@ public class RegisterPresenter implements RegisterContract.Presenter {
      * Emits 1..second, one per second; the label shows the seconds left and then the reload text.
      */
     private void startCountdown(final int second) {
-        register();
+        cancelCountdown();
         final String againText = view.getActivity().getString(R.string.ys_register_get_code_again);
         countdownDisposable = Observable.intervalRange(1, second, 0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
@@ -135,14 +135,14 @@ public class RegisterPresenter implements RegisterContract.Presenter {
                 .doOnComplete(new Action() {
                     @Override
                     public void run() {
-                        view.setSubmitEnabled(true);
-                        view.showMessage(view.getActivity().getString(R.string.ys_register_get_code_reload));
+                        view.setGetCodeEnabled(true);
+                        view.setGetCodeText(view.getActivity().getString(R.string.ys_register_get_code_reload));
                     }
                 })
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long value) {
-                        view.showMessage(String.format(againText, second - value));
+                        view.setGetCodeText(String.format(againText, second - value));
                     }
                 });
     }
