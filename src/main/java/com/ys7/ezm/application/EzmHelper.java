@@ -122,7 +122,7 @@ public class EzmHelper {
                 stopVcsServer();
 
                 MtLoginResponseData loginResponseData = getAccountData();
-                // Dropping reg makes the following startVcsServer take the checkRegistration
+                // Dropping reg makes the following startVcsServer take the registerServer
                 // branch, so registration is redone for the new line instead of reusing the old
                 // one.
                 loginResponseData.reg = null;
@@ -157,7 +157,7 @@ public class EzmHelper {
         // no retry.
         if (!loginResponseData.available()) {
             LG.logInfo("startVcsServer===login info not available");
-            MeetingApi.loginAnonymously(new YsCallback<BaseResponse<MtLoginResponseData>>() {
+            MeetingApi.getAccount(new YsCallback<BaseResponse<MtLoginResponseData>>() {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
@@ -178,7 +178,7 @@ public class EzmHelper {
         } else if (loginResponseData.reg == null || !loginResponseData.reg.enable()) {
             LG.logInfo("startVcsServer===reg not enable");
             // This passes getLineId(), so a line id not yet loaded is read from storage.
-            MeetingApi.checkRegistration(getLineId(), new YsCallback<BaseResponse<MtReg>>() {
+            MeetingApi.registerServer(getLineId(), new YsCallback<BaseResponse<MtReg>>() {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);

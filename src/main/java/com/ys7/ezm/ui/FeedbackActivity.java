@@ -89,7 +89,7 @@ public class FeedbackActivity extends YsBaseActivity {
 			String logFilePath = null;
 			String zipFilePath = null;
 			// Log and zip paths are sent only when the box is checked; otherwise both go to
-			// uploadFile as null.
+			// submitFeedback as null.
 			if (checkBox.isActive()) {
 				logFilePath = LogcatService.getLogFilePath();
 				zipFilePath = LogcatService.getZipFilePath();
@@ -97,7 +97,7 @@ public class FeedbackActivity extends YsBaseActivity {
 			showWaitingDialog();
 			final String finalZipPath = zipFilePath;
 			// zipFilePath is reassigned above, so the callback needs this final copy to reach it.
-			MeetingApi.uploadFile(etContent.getText().toString(), logFilePath, zipFilePath, new YsCallback<Boolean>() {
+			MeetingApi.submitFeedback(etContent.getText().toString(), logFilePath, zipFilePath, new YsCallback<Boolean>() {
 				@Override
 				public void onNext(Boolean success) {
 					handleResult(success);

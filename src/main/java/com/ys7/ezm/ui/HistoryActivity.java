@@ -155,7 +155,7 @@ public class HistoryActivity extends YsBaseActivity {
         HistoryItemDTO data = (HistoryItemDTO) dataList.get(position);
         if (!TextUtils.isEmpty(((MtConferenceLog) data.getData()).id)) {
             showWaitingDialog();
-            MeetingApi.leaveConference(((MtConferenceLog) data.getData()).id, new YsCallback<BaseResponse>() {
+            MeetingApi.deleteMyLog(((MtConferenceLog) data.getData()).id, new YsCallback<BaseResponse>() {
                 @Override
                 public void onNext(BaseResponse response) {
                     handleDeleteResult(response);

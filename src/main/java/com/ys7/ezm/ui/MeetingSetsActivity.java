@@ -285,7 +285,7 @@ public class MeetingSetsActivity extends YsBaseActivity {
      */
     private void requestRoomLock(final boolean isLock) {
         showWaitingDialog();
-        MeetingApi.setMuteStatus(roomId, isLock, new YsCallback() {
+        MeetingApi.lockRoom(roomId, isLock, new YsCallback() {
             @Override
             public void onNext(Object response) {
                 BaseResponse response1 = (BaseResponse) response;

@@ -285,7 +285,7 @@ public class MemberListActivity extends YsBaseActivity {
     }
 
     /**
-     * Sends the full remaining member list, as id and role JSON, through removeMember.
+     * Sends the full remaining member list, as id and role JSON, through setConferenceMembers.
      * conference.members is overwritten before the request, so it holds the new list even if the
      * call fails.
      */
@@ -299,7 +299,7 @@ public class MemberListActivity extends YsBaseActivity {
         }
 
         conference.members = mems;
-        MeetingApi.removeMember(conference.id, JSONUtil.toJson(conference.members), new YsCallback() {
+        MeetingApi.setConferenceMembers(conference.id, JSONUtil.toJson(conference.members), new YsCallback() {
             @Override
             public void onNext(Object o) {
                 handleResponse((BaseResponse) o);

@@ -132,11 +132,11 @@ public class TestingActivity extends YsBaseActivity {
         // The listener is registered before either start path, so complete() always reaches this
         // screen.
         NetworkProbeHelper.getInstance().setNetworkTestListener(networkTestListener);
-        // With getBusy() at 0, the helper first needs the stream host and port from enterRoom, so
+        // With getBusy() at 0, the helper first needs the stream host and port from getStreamInfo, so
         // the test starts only after a successful response. Otherwise the test starts right away
         // without calling initWithoutMeeting.
         if (EzmSDK.getBusy() == 0) {
-            MeetingApi.enterRoom(EzmHelper.getInstance().getAccountData().account.room.no,
+            MeetingApi.getStreamInfo(EzmHelper.getInstance().getAccountData().account.room.no,
                     EzmHelper.getInstance().getLineId(), new YsCallback() {
                         @Override
                         public void onNext(Object o) {

@@ -82,7 +82,7 @@ public class EnterRoomUtil {
             // mqtt状态正常，开始加入会议
             retryCount = 0; // 将retryCount置0，作为再次进入的条件
             // When the password dialog triggers the call, pwd holds the code the user typed.
-            MeetingApi.joinMeeting(confId, pwd, EzmHelper.getInstance().getDeviceId(), null, EzmHelper.getInstance().getLineId(), new YsCallback() {
+            MeetingApi.enterRoom(confId, pwd, EzmHelper.getInstance().getDeviceId(), null, EzmHelper.getInstance().getLineId(), new YsCallback() {
                 @Override
                 public void onNext(Object result) {
                     // This is an unchecked cast; the result is taken to carry

@@ -78,18 +78,18 @@ public class MeetingApi {
 
     /**
      * 加入会议
-     * @param conferenceId 会议号
-     * @param memberId     子账号
+     * @param roomNo 会议号
+     * @param lineId     子账号
      */
-    public static void enterRoom(String conferenceId, String memberId, YsCallback<BaseResponse<MtEnterRoomResponseData>> callback) {
+    public static void getStreamInfo(String roomNo, String lineId, YsCallback<BaseResponse<MtEnterRoomResponseData>> callback) {
         MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
-        meetingService.getStreamInfo(conferenceId, memberId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        meetingService.getStreamInfo(roomNo, lineId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     /**
      * 获取匿名用户的账号密码
      */
-    public static void loginAnonymously(YsCallback<BaseResponse<MtLoginResponseData>> callback) {
+    public static void getAccount(YsCallback<BaseResponse<MtLoginResponseData>> callback) {
         MeetingService loginService = MtRetrofit.getInstance().create(MeetingService.class);
         loginService.getAccount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
 
@@ -106,7 +106,7 @@ public class MeetingApi {
     /**
      * @param state 状态
      */
-    public static void cancelConference(int state, YsCallback<BaseResponse> callback) {
+    public static void setVersionState(int state, YsCallback<BaseResponse> callback) {
         MeetingService loginService = MtRetrofit.getInstance().create(MeetingService.class);
         // Sends state through setVersionState; the callback gets that endpoint's reply.
         loginService.setVersionState(state).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
@@ -114,23 +114,23 @@ public class MeetingApi {
 
     /**
      * 是否私有服务器，可以自由注册
-     * @param serial 唯一设备信息
+     * @param lineId 唯一设备信息
      */
-    public static void checkRegistration(String serial, YsCallback<BaseResponse<MtReg>> callback) {
+    public static void registerServer(String lineId, YsCallback<BaseResponse<MtReg>> callback) {
         MeetingService loginService = MtRetrofit.getInstance().create(MeetingService.class);
-        loginService.registerServer(serial).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        loginService.registerServer(lineId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     /**
      * 加入会议
-     * @param conferenceId  会议id
-     * @param account   子账号
-     * @param token     Token
-     * @param userId    设备号
+     * @param roomNo  会议id
+     * @param password   子账号
+     * @param deviceId     Token
+     * @param uploadId    设备号
      */
-    public static void joinMeeting(String conferenceId, String account, String token, String userId, String authKey, YsCallback<BaseResponse<MtEnterRoomResponseData>> callback) {
+    public static void enterRoom(String roomNo, String password, String deviceId, String uploadId, String lineId, YsCallback<BaseResponse<MtEnterRoomResponseData>> callback) {
         MeetingService loginService = MtRetrofit.getInstance().create(MeetingService.class);
-        loginService.enterRoom(conferenceId, account, token, userId, authKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        loginService.enterRoom(roomNo, password, deviceId, uploadId, lineId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     public static void loginWithCode(String code, YsCallback<BaseResponse<MtLoginResponseData>> callback) {
@@ -170,92 +170,92 @@ public class MeetingApi {
 
     /**
      * 获取组织成员列表
-     * @param corpId 组织id
-     * @param page 页码, 每页20条
+     * @param orgId 组织id
+     * @param offset 页码, 每页20条
      */
-    public static void getMemberList(String conferenceId, String corpId, int page, YsCallback<BaseResponse<MtListMemberResponseData>> callback) {
+    public static void getMemberList(String corpId, String orgId, int offset, YsCallback<BaseResponse<MtListMemberResponseData>> callback) {
         MeetingService loginService = MtRetrofit.getInstance().create(MeetingService.class);
         // Page size is fixed at 20; use a size-aware variant for other sizes.
-        loginService.listCorporationMembers(conferenceId, corpId, page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        loginService.listCorporationMembers(corpId, orgId, offset, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     /**
      * 获取组织成员列表
      * @param corpId 公司id
-     * @param page   页码, 每页20条
+     * @param offset   页码, 每页20条
      */
-    public static void getMemberListByPage(String corpId, int page, YsCallback<BaseResponse<MtListMemberResponseData>> callback) {
+    public static void getMemberListByPage(String corpId, int offset, YsCallback<BaseResponse<MtListMemberResponseData>> callback) {
         MeetingService loginService = MtRetrofit.getInstance().create(MeetingService.class);
         // Page size fixed at 20.
-        loginService.listAllCorporationMembers(corpId, page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        loginService.listAllCorporationMembers(corpId, offset, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     /**
      * 搜索组织成员
      * @param corpId 公司id, 必须
-     * @param keyword 查询关键字, 可选, 可查手机号, 邮箱, 微信号, 姓名等
-     * @param part 区分关键字所属字段, 可选
+     * @param orgId 查询关键字, 可选, 可查手机号, 邮箱, 微信号, 姓名等
+     * @param keyword 区分关键字所属字段, 可选
      *             memberId - 子账号
      *             phone - 手机号码
      *             email - 邮箱
      *             wx - 微信号
      *             name - 姓名
      */
-    public static void searchMembers(String corpId, String keyword, String part, YsCallback<BaseResponse<MtListMemberResponseData>> callback) {
+    public static void searchMembers(String corpId, String orgId, String keyword, YsCallback<BaseResponse<MtListMemberResponseData>> callback) {
         MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
-        meetingService.searchCorporationMembers(corpId, keyword, part).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        meetingService.searchCorporationMembers(corpId, orgId, keyword).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     /**
      * 获取已参与会议列表
-     * @param memberId 子账号
-     * @param page     页码
+     * @param corpId 子账号
+     * @param offset     页码
      */
-    public static void getInvolvedConferences(String memberId, int page, YsCallback<BaseResponse<MtInvolvedResponseData>> callback) {
+    public static void getInvolvedConferences(String corpId, int offset, YsCallback<BaseResponse<MtInvolvedResponseData>> callback) {
         MeetingService tmp = MtRetrofit.getInstance().create(MeetingService.class);
         // Same endpoint as getInvolvedConferencesPage, with size fixed at 20.
-        tmp.listInvolvedConferences(memberId, page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        tmp.listInvolvedConferences(corpId, offset, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     /**
      * 获取已参与会议列表
-     * @param memberId 子账号
-     * @param page     页码
-     * @param size     每页条数
+     * @param corpId 子账号
+     * @param offset     页码
+     * @param limit     每页条数
      */
-    public static void getInvolvedConferencesPage(String memberId, int page, int size, YsCallback<BaseResponse<MtInvolvedResponseData>> callback) {
+    public static void getInvolvedConferencesPage(String corpId, int offset, int limit, YsCallback<BaseResponse<MtInvolvedResponseData>> callback) {
         MeetingService tmp = MtRetrofit.getInstance().create(MeetingService.class);
-        tmp.listInvolvedConferences(memberId, page, size).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        tmp.listInvolvedConferences(corpId, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     /**
      * 获取个人会议列表
-     * @param memberId 子账号
-     * @param page     页码
+     * @param corpId 子账号
+     * @param offset     页码
      */
-    public static void getHostedConferences(String memberId, int page, YsCallback<BaseResponse<MtInvolvedResponseData>> callback) {
+    public static void getHostedConferences(String corpId, int offset, YsCallback<BaseResponse<MtInvolvedResponseData>> callback) {
         MeetingService tmp = MtRetrofit.getInstance().create(MeetingService.class);
         // Page size fixed at 20.
-        tmp.listMyConferences(memberId, page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        tmp.listMyConferences(corpId, offset, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
 
 
-    public static void createConference(String conferenceName,
-                                        String hostId,
-                                        String corpId,
+    public static void createConference(String corpId,
+                                        String title,
+                                        String content,
                                         int type,
-                                        long startTime,
-                                        long endTime,
-                                        boolean isImmediately,
-                                        boolean usePassword,
+                                        long beginAt,
+                                        long duration,
+                                        boolean accessPwd,
+                                        boolean accessWhitelist,
                                         String password,
-                                        Integer maxMembers,
-                                        String remark,
+                                        Integer limited,
+                                        String membersJson,
                                         YsCallback<BaseResponse<MtConference>> callback){
         MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
-        // The 0 before remark is always sent as a fixed value; callers cannot set it.
-        meetingService.createConference(conferenceName, hostId, corpId, type, startTime, endTime, isImmediately, usePassword, password, maxMembers, 0 ,remark).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        // The 0 before membersJson is always sent as a fixed value; callers cannot set it.
+        meetingService.createConference(corpId, title, content, type, beginAt, duration, accessPwd, accessWhitelist, password, limited, 0 ,membersJson).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     public static void getConference(String conferenceId, YsCallback<BaseResponse<MtConference>> callback){
@@ -263,30 +263,30 @@ public class MeetingApi {
         meetingService.getConference(conferenceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
-    public static void updateConference(String conferenceId,
-                                          String name,
-                                          String hostId,
-                                          Long start,
-                                          long end,
-                                          boolean isReservation,
-                                          boolean usePassword,
+    public static void updateConference(String confId,
+                                          String title,
+                                          String content,
+                                          Long beginAt,
+                                          long duration,
+                                          boolean accessPwd,
+                                          boolean accessWhitelist,
                                           String password,
-                                          Integer maxMembers,
-                                          String remark,
-                                          Integer status,
-                                          boolean isAuto,
+                                          Integer limited,
+                                          String membersJson,
+                                          Integer type,
+                                          boolean start,
                                           YsCallback<BaseResponse<MtConference>> callback){
         MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
-        meetingService.updateConference(conferenceId,name,hostId,start,end,isReservation,usePassword,password,maxMembers,remark,status,isAuto).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        meetingService.updateConference(confId,title,content,beginAt,duration,accessPwd,accessWhitelist,password,limited,membersJson,type,start).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
 
     }
 
-    public static void removeMember(String roomId,
-                                    String memberId,
+    public static void setConferenceMembers(String confId,
+                                    String membersJson,
                                     YsCallback<BaseResponse> callback){
         MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
-        // Calls setConferenceMembers with roomId and memberId.
-        meetingService.setConferenceMembers(roomId, memberId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        // Calls setConferenceMembers with confId and membersJson.
+        meetingService.setConferenceMembers(confId, membersJson).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
 
     }
 
@@ -342,7 +342,7 @@ public class MeetingApi {
 
     }
 
-    public static void setMemberRole(String memberId,
+    public static void enableMember(String memberId,
                                      int role,
                                      YsCallback<BaseResponse> callback){
         MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
@@ -357,50 +357,50 @@ public class MeetingApi {
 
     }
 
-    public static void setMuteStatus(String roomId,
-                                     boolean status,
+    public static void lockRoom(String roomId,
+                                     boolean locked,
                                      YsCallback<BaseResponse> callback){
         MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
-        // Calls lockRoom with status.
-        meetingService.lockRoom(roomId, status).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        // Calls lockRoom with locked.
+        meetingService.lockRoom(roomId, locked).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
 
     }
 
-    public static void getMeetingStatus(String roomId,
+    public static void exitRoom(String roomNo,
                                         YsCallback<BaseResponse> callback){
         MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
-        // Calls exitRoom with roomId; the callback receives that endpoint's reply.
-        meetingService.exitRoom(roomId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        // Calls exitRoom with roomNo; the callback receives that endpoint's reply.
+        meetingService.exitRoom(roomNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
 
     }
 
-    public static void updateSettings(String roomId,
+    public static void kickOutMember(String roomId,
                                       String memberId,
-                                      boolean isSilence,
+                                      boolean reenter,
                                       YsCallback<BaseResponse> callback){
         MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
-        // Calls kickOutMember, passing isSilence along with memberId.
-        meetingService.kickOutMember(roomId, memberId, isSilence).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        // Calls kickOutMember, passing reenter along with memberId.
+        meetingService.kickOutMember(roomId, memberId, reenter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
 
     }
 
 
     /**
      * 分页获取当前用户入会日志
-     * @param page     页码
+     * @param offset     页码
      * @param size     每页条数
      * @param callback 回调
      */
-    public static void getRoomEnterLogs(int page, int size, YsCallback<BaseResponse<MtRoomEnterLogsResponseData>> callback) {
+    public static void getRoomEnterLogs(int offset, int size, YsCallback<BaseResponse<MtRoomEnterLogsResponseData>> callback) {
         MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
-        meetingService.listMyLogs(page, size).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        meetingService.listMyLogs(offset, size).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
 
-    public static void leaveConference(String roomId, YsCallback<BaseResponse> callback) {
+    public static void deleteMyLog(String logId, YsCallback<BaseResponse> callback) {
         MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
-        // Calls deleteMyLog for the room.
-        meetingService.deleteMyLog(roomId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        // Calls deleteMyLog for the log.
+        meetingService.deleteMyLog(logId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     /**
@@ -409,7 +409,7 @@ public class MeetingApi {
      * @param targetPath
      *          压缩后文件的路径
      */
-    public static void uploadFile(final String feedback, final String path, final String targetPath, final YsCallback<Boolean> callback){
+    public static void submitFeedback(final String feedback, final String path, final String targetPath, final YsCallback<Boolean> callback){
         MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
         // The literal 2 is sent with every feedback submission.
         meetingService.submitFeedback(feedback, 2).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
@@ -439,20 +439,20 @@ public class MeetingApi {
                 .subscribe(callback);
 }
     /**
-     * @param roomId
+     * @param fileName
      *          会议id
      */
-    public static MtAddFileResponse addFile(String roomId, String userId, int modle){
-        // Same as addFileAt with startAt 0.
-        return addFileAt(roomId, userId, modle, 0L);
+    public static MtAddFileResponse addFile(String fileName, String sha256, int size){
+        // Same as addFileAt with expireAt 0.
+        return addFileAt(fileName, sha256, size, 0L);
     }
-    public static MtAddFileResponse addFileAt(String roomId, String userId, int modle, long startAt){
+    public static MtAddFileResponse addFileAt(String fileName, String sha256, int size, long expireAt){
         MtAddFileResponse fInfo = null;
         try {
             MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
             // Runs synchronously on the calling thread. Any exception, including a missing body,
             // is caught and gives null.
-            fInfo = meetingService.addFile(roomId, userId, modle, startAt).execute().body().data;
+            fInfo = meetingService.addFile(fileName, sha256, size, expireAt).execute().body().data;
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -636,7 +636,7 @@ public class MeetingApi {
         meetingService.setRoomMoveHost(roomId, hostMemberId, newHost).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
-    public static void setConferenceName(String roomId, String hostMemberId, YsCallback<BaseResponse> callback) {
+    public static void recoverHost(String roomId, String hostMemberId, YsCallback<BaseResponse> callback) {
         MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
         // The third argument is always null here.
         meetingService.setRoomRecoveryHost(roomId, hostMemberId, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
@@ -645,10 +645,10 @@ public class MeetingApi {
     /**
      * 会议合并
      */
-    public static void setRoomUnionHost(String roomId, String HostId, String unionRoomId, boolean desOrder, YsCallback<BaseResponse> callback) {
+    public static void setRoomUnionHost(String roomId, String sourceId, String targetId, boolean enable, YsCallback<BaseResponse> callback) {
         MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
-        // desOrder is sent as 1 for true and 0 for false.
-        meetingService.setRoomUnionHost(roomId, HostId, unionRoomId, desOrder? 1:0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        // enable is sent as 1 for true and 0 for false.
+        meetingService.setRoomUnionHost(roomId, sourceId, targetId, enable? 1:0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     //获取呼叫信息

@@ -177,7 +177,7 @@ public class OrgHomeTabFragment extends YsBaseFragment {
     }
 
     private void loadAccountInfo() {
-        MeetingApi.loginAnonymously(new YsCallback<BaseResponse<MtLoginResponseData>>() {
+        MeetingApi.getAccount(new YsCallback<BaseResponse<MtLoginResponseData>>() {
             @Override
             public void onNext(BaseResponse<MtLoginResponseData> response) {
                 if (response.succeed()) {

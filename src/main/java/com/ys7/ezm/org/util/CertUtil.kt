@@ -32,7 +32,7 @@ class CertUtil {
                 }
                 // The account data is fetched again because the locally cached cert_status may be
                 // stale.
-                MeetingApi.loginAnonymously(object : YsCallback<BaseResponse<MtLoginResponseData>>() {
+                MeetingApi.getAccount(object : YsCallback<BaseResponse<MtLoginResponseData>>() {
 
                     override fun onNext(t: BaseResponse<MtLoginResponseData>) {
                         handleAuditResponse(t)

@@ -1298,7 +1298,7 @@ public class RoomEventImpl implements RoomEvent {
                         presenter.view.showWaitingDialog();
                         // Reconnecting first joins the meeting again over HTTP. An error or an
                         // unsuccessful response shows the failure dialog with the original code.
-                        MeetingApi.joinMeeting(presenter.roomData.room.no,
+                        MeetingApi.enterRoom(presenter.roomData.room.no,
                                 presenter.roomData.room.password,
                                 EzmHelper.getInstance().getDeviceId(),
                                 presenter.roomData.upload_id, EzmHelper.getInstance().getLineId(),

@@ -1506,7 +1506,7 @@ public class RoomPresenter implements RoomContract.Presenter {
 
     @Override
     public void onHostRecycled(MtRecycleHostEvent event) {
-        MeetingApi.setConferenceName(roomData.room.id, myAccount.getId(), new YsCallback<BaseResponse>() {
+        MeetingApi.recoverHost(roomData.room.id, myAccount.getId(), new YsCallback<BaseResponse>() {
             @Override
             public void onNext(BaseResponse response) {
                 if (!response.succeed()) {
@@ -1763,7 +1763,7 @@ public class RoomPresenter implements RoomContract.Presenter {
         AirActivity.launchFromApplication();
         cancelHideControls();
         // The response is only logged.
-        MeetingApi.getMeetingStatus(roomData.room.no, new YsCallback<BaseResponse>() {
+        MeetingApi.exitRoom(roomData.room.no, new YsCallback<BaseResponse>() {
             @Override
             public void onNext(BaseResponse response) {
                 LG.logInfo("roomExit===" + response.code);

@@ -156,7 +156,7 @@ public class MemberOptDialog extends Dialog {
                             // blockRejoin is read when the host confirms, so it reflects the
                             // checkbox's last state. getData() must be a Models.Account or the
                             // cast throws.
-                            MeetingApi.updateSettings(member.getUserId(), ((Models.Account) member.getData()).getId(), blockRejoin, new YsCallback() {
+                            MeetingApi.kickOutMember(member.getUserId(), ((Models.Account) member.getData()).getId(), blockRejoin, new YsCallback() {
                                 @Override
                                 public void onNext(Object o) {
                                     BaseResponse response = ((BaseResponse) o);

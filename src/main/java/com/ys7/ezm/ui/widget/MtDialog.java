@@ -287,7 +287,7 @@ public class MtDialog extends Dialog {
         private DialogInterface.OnKeyListener keyListener;
         private OptCallback optCallback;
         /**
-         * Passed as the first argument to MeetingApi.updateSettings when a member is removed.
+         * Passed as the first argument to MeetingApi.kickOutMember when a member is removed.
          */
         private String tag;
         private boolean canChangeHost = false;
@@ -443,7 +443,7 @@ public class MtDialog extends Dialog {
         TextView tvItem;
         private MtDialogDto mtDialogDto;
         /**
-         * Sent as the third argument to updateSettings. It is reset to true each time the remove
+         * Sent as the third argument to kickOutMember. It is reset to true each time the remove
          * dialog opens, then follows the checkbox.
          */
         private boolean canJoin = true;
@@ -606,7 +606,7 @@ public class MtDialog extends Dialog {
                                     // `context` must be a YsBaseActivity, or this cast throws. The
                                     // waiting dialog is closed on both the response path and the
                                     // error path. A failed response shows its `msg`.
-                                    MeetingApi.updateSettings(mtDialogDto.builder.tag, mtDialogDto.builder.member.getId(), canJoin, new YsCallback<BaseResponse>() {
+                                    MeetingApi.kickOutMember(mtDialogDto.builder.tag, mtDialogDto.builder.member.getId(), canJoin, new YsCallback<BaseResponse>() {
                                         @Override
                                         public void onNext(BaseResponse response) {
                                             ((YsBaseActivity) context).dismissWaitingDialog();
