@@ -42,7 +42,7 @@ public class MemberOptDialog extends Dialog {
      * Sent with the kick-out request. It is reset to true each time kick-out is chosen, then
      * follows the checkbox.
      */
-    private boolean blockRejoin = true;
+    private boolean allowRejoin = true;
     private Context context;
     private int position;
 
@@ -133,7 +133,7 @@ public class MemberOptDialog extends Dialog {
             // This sheet closes before the confirm dialog opens. context must be a YsBaseActivity,
             // because the callbacks cast it to show the waiting dialog and toasts.
             dismiss();
-            blockRejoin = true;
+            allowRejoin = true;
 
             final String kickOutMessage = String.format(context.getResources().getString(R.string.ys_mt_room_mem_manage_kick_out_format), member.getData().getNickname());
             View contentView = View.inflate(context, R.layout.ezm_layout_kickout, null);
@@ -143,7 +143,7 @@ public class MemberOptDialog extends Dialog {
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    blockRejoin = isChecked;
+                    allowRejoin = isChecked;
                 }
             });
             EZDialog.Builder builder = new EZDialog.Builder(context);
@@ -153,10 +153,10 @@ public class MemberOptDialog extends Dialog {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             ((YsBaseActivity) context).showWaitingDialog();
-                            // blockRejoin is read when the host confirms, so it reflects the
+                            // allowRejoin is read when the host confirms, so it reflects the
                             // checkbox's last state. getData() must be a Models.Account or the
                             // cast throws.
-                            MeetingApi.kickOutMember(member.getUserId(), ((Models.Account) member.getData()).getId(), blockRejoin, new YsCallback() {
+                            MeetingApi.kickOutMember(member.getUserId(), ((Models.Account) member.getData()).getId(), allowRejoin, new YsCallback() {
                                 @Override
                                 public void onNext(Object o) {
                                     BaseResponse response = ((BaseResponse) o);
