@@ -655,8 +655,8 @@ public class VcsApi extends VcsBridgeUtil implements IFrameCb,IKRecorderListener
 	 * 设置使用前置或后置摄像头
 	 * 返回：无
 	 */
-	public void setDefaultBackCamera(boolean front){
-		defaultCak=front;
+	public void setDefaultBackCamera(boolean back){
+		defaultCak=back;
 		// true selects camera id 0 and false selects id 1. isDefaultCak treats camera2 id 0 as the
 		// back camera.
 		if(defaultCak){

@@ -34,7 +34,7 @@ public interface RoomEvent {
 
     void onNotifyKickOut(String roomOwnerId);
 
-    void onNotifyMyAccount(RoomServer.MyAccountNotify myAccountNotify, boolean isHost);
+    void onNotifyMyAccount(RoomServer.MyAccountNotify myAccountNotify, boolean fromRoomEnter);
 
     void onNotifyPassThough(RoomServer.PassthroughNotify passthroughNotify);
 
