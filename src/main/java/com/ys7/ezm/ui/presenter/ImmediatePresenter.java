@@ -106,19 +106,19 @@ public class ImmediatePresenter implements ImmediateContract.Presenter {
     }
 
     @Override
-    public void setRedLevel(int smoothLevel) {
+    public void setRedLevel(int level) {
         // Percent to 0..1, e.g. 30 -> 0.3. The value is read back by getRuddyLevel.
-        getFaceBeauty().setRedIntensity((double) smoothLevel * 1 / 100);
-        MtSets.setBeautyRedIntensity(smoothLevel);
+        getFaceBeauty().setRedIntensity((double) level * 1 / 100);
+        MtSets.setBeautyRedIntensity(level);
         view.showFaceBeauty(getFaceBeauty());
     }
 
     @Override
-    public void setBlurLevel(int whitenLevel) {
+    public void setBlurLevel(int level) {
         // Uses a factor of 6, e.g. 50 -> 3.0 and 70 -> 4.2. The value is read back by
         // getBlurLevel.
-        getFaceBeauty().setBlurIntensity((double) whitenLevel * 6 / 100);
-        MtSets.setBeautyBlurIntensity(whitenLevel);
+        getFaceBeauty().setBlurIntensity((double) level * 6 / 100);
+        MtSets.setBeautyBlurIntensity(level);
         view.showFaceBeauty(getFaceBeauty());
     }
 
@@ -131,8 +131,8 @@ public class ImmediatePresenter implements ImmediateContract.Presenter {
     }
 
     @Override
-    public void setBeautySelected(int ruddyLevel) {
-        MtSets.setBeautySelected(ruddyLevel);
+    public void setBeautySelected(int level) {
+        MtSets.setBeautySelected(level);
     }
 
     @Override
