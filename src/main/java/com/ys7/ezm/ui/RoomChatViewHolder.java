@@ -1,6 +1,7 @@
 package com.ys7.ezm.ui;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.os.Handler;
 import android.view.View;
@@ -175,12 +176,12 @@ public class RoomChatViewHolder implements RoomContract.ChatView {
   }
 
   @Override
-  public void setBottomMargin(int count) {
-    // count goes straight into bottomMargin in pixels. flChatRoot must carry FrameLayout params or
+  public void setBottomMargin(int margin) {
+    // margin goes straight into bottomMargin in pixels. flChatRoot must carry FrameLayout params or
     // the cast throws. The params object is changed in place, so the margin appears on the next
     // layout pass.
     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) flChatRoot.getLayoutParams();
-    layoutParams.bottomMargin = count;
+    layoutParams.bottomMargin = margin;
   }
 
   @Override
@@ -189,7 +190,7 @@ public class RoomChatViewHolder implements RoomContract.ChatView {
   }
 
   @Override
-  public void onOrientationChanged(int state) {
+  public void onOrientationChanged(int orientation) {
     // A null Boolean means the notch check has not run yet. The check then runs once and its
     // result is cached.
     if (hasNotch == null) {
@@ -198,9 +199,9 @@ public class RoomChatViewHolder implements RoomContract.ChatView {
     if (hasNotch) {
       ViewGroup.LayoutParams layoutParams = flChatRoot.getLayoutParams();
       FrameLayout.LayoutParams param = (FrameLayout.LayoutParams) layoutParams;
-      // State 1 removes the left margin, and any other state sets it to 25 dp. On screens without
-      // a notch the margin is left unchanged.
-      if (state == 1) {
+      // Portrait removes the left margin, and any other orientation sets it to 25 dp. On screens
+      // without a notch the margin is left unchanged.
+      if (orientation == Configuration.ORIENTATION_PORTRAIT) {
         param.leftMargin = ViewUtil.dp2px(context, 0.0F);
       } else {
         param.leftMargin = ViewUtil.dp2px(context, 25.0F);

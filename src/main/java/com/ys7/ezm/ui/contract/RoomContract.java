@@ -235,8 +235,8 @@ public interface RoomContract {
          * Takes the height of the member grid, in pixels, as the chat
          * area's bottom margin.
          */
-        void setBottomMargin(int count);
-        void onOrientationChanged(int position);
+        void setBottomMargin(int margin);
+        void onOrientationChanged(int orientation);
         void attachInputView(InputView inputView);
     }
 
