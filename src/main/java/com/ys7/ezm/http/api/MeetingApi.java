@@ -77,9 +77,9 @@ public class MeetingApi {
     }
 
     /**
-     * 加入会议
+     * 获取房间的流媒体服务信息
      * @param roomNo 会议号
-     * @param lineId     子账号
+     * @param lineId     线路id
      */
     public static void getStreamInfo(String roomNo, String lineId, YsCallback<BaseResponse<MtEnterRoomResponseData>> callback) {
         MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
@@ -87,7 +87,7 @@ public class MeetingApi {
     }
 
     /**
-     * 获取匿名用户的账号密码
+     * 获取当前账号信息
      */
     public static void getAccount(YsCallback<BaseResponse<MtLoginResponseData>> callback) {
         MeetingService loginService = MtRetrofit.getInstance().create(MeetingService.class);
@@ -114,7 +114,7 @@ public class MeetingApi {
 
     /**
      * 是否私有服务器，可以自由注册
-     * @param lineId 唯一设备信息
+     * @param lineId 线路id
      */
     public static void registerServer(String lineId, YsCallback<BaseResponse<MtReg>> callback) {
         MeetingService loginService = MtRetrofit.getInstance().create(MeetingService.class);
@@ -123,10 +123,10 @@ public class MeetingApi {
 
     /**
      * 加入会议
-     * @param roomNo  会议id
-     * @param password   子账号
-     * @param deviceId     Token
-     * @param uploadId    设备号
+     * @param roomNo  会议号
+     * @param password   会议密码
+     * @param deviceId     设备号
+     * @param uploadId    上传id
      */
     public static void enterRoom(String roomNo, String password, String deviceId, String uploadId, String lineId, YsCallback<BaseResponse<MtEnterRoomResponseData>> callback) {
         MeetingService loginService = MtRetrofit.getInstance().create(MeetingService.class);
@@ -171,7 +171,7 @@ public class MeetingApi {
     /**
      * 获取组织成员列表
      * @param orgId 组织id
-     * @param offset 页码, 每页20条
+     * @param offset 偏移量, 每页20条
      */
     public static void getMemberList(String corpId, String orgId, int offset, YsCallback<BaseResponse<MtListMemberResponseData>> callback) {
         MeetingService loginService = MtRetrofit.getInstance().create(MeetingService.class);
@@ -182,7 +182,7 @@ public class MeetingApi {
     /**
      * 获取组织成员列表
      * @param corpId 公司id
-     * @param offset   页码, 每页20条
+     * @param offset   偏移量, 每页20条
      */
     public static void getMemberListByPage(String corpId, int offset, YsCallback<BaseResponse<MtListMemberResponseData>> callback) {
         MeetingService loginService = MtRetrofit.getInstance().create(MeetingService.class);
@@ -193,13 +193,8 @@ public class MeetingApi {
     /**
      * 搜索组织成员
      * @param corpId 公司id, 必须
-     * @param orgId 查询关键字, 可选, 可查手机号, 邮箱, 微信号, 姓名等
-     * @param keyword 区分关键字所属字段, 可选
-     *             memberId - 子账号
-     *             phone - 手机号码
-     *             email - 邮箱
-     *             wx - 微信号
-     *             name - 姓名
+     * @param orgId 组织id, 可选
+     * @param keyword 查询关键字, 可选, 可查手机号, 邮箱, 微信号, 姓名等
      */
     public static void searchMembers(String corpId, String orgId, String keyword, YsCallback<BaseResponse<MtListMemberResponseData>> callback) {
         MeetingService meetingService = MtRetrofit.getInstance().create(MeetingService.class);
@@ -208,8 +203,8 @@ public class MeetingApi {
 
     /**
      * 获取已参与会议列表
-     * @param corpId 子账号
-     * @param offset     页码
+     * @param corpId 公司id
+     * @param offset     偏移量
      */
     public static void getInvolvedConferences(String corpId, int offset, YsCallback<BaseResponse<MtInvolvedResponseData>> callback) {
         MeetingService tmp = MtRetrofit.getInstance().create(MeetingService.class);
@@ -219,8 +214,8 @@ public class MeetingApi {
 
     /**
      * 获取已参与会议列表
-     * @param corpId 子账号
-     * @param offset     页码
+     * @param corpId 公司id
+     * @param offset     偏移量
      * @param limit     每页条数
      */
     public static void getInvolvedConferencesPage(String corpId, int offset, int limit, YsCallback<BaseResponse<MtInvolvedResponseData>> callback) {
@@ -230,8 +225,8 @@ public class MeetingApi {
 
     /**
      * 获取个人会议列表
-     * @param corpId 子账号
-     * @param offset     页码
+     * @param corpId 公司id
+     * @param offset     偏移量
      */
     public static void getHostedConferences(String corpId, int offset, YsCallback<BaseResponse<MtInvolvedResponseData>> callback) {
         MeetingService tmp = MtRetrofit.getInstance().create(MeetingService.class);
@@ -387,7 +382,7 @@ public class MeetingApi {
 
     /**
      * 分页获取当前用户入会日志
-     * @param offset     页码
+     * @param offset     偏移量
      * @param size     每页条数
      * @param callback 回调
      */
