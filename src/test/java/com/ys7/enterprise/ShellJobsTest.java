@@ -194,6 +194,15 @@ public class ShellJobsTest {
         Activity page = AppHost.follow(tap(personal, R.id.llCert));
         assertEquals(HybridActivity.class, page.getClass());
         assertEquals(AppHost.servers().backendUrl() + "certification/", page.getIntent().getStringExtra("EXTRA_WEB_VIEW_URL"));
+        // A page whose certificate is not valid is not opened, whichever button of the notice is tapped.
+        android.webkit.WebView web = page.findViewById(R.id.dWebView);
+        String[] answer = {null};
+        shadowOf(web).getWebViewClient().onReceivedSslError(web, new android.webkit.SslErrorHandler() {
+            @Override public void proceed() { answer[0] = "proceed"; }
+            @Override public void cancel() { answer[0] = "cancel"; }
+        }, null);
+        tap(AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.ys_notification_error_ssl_continue)));
+        assertEquals("cancel", answer[0]);
 
         // The page's verdict (the outside check can't be had) shows on the next login.
         AppHost.servers().backend.setCertStatus("13800000106", 1);

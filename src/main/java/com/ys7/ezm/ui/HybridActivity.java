@@ -453,7 +453,7 @@ public class HybridActivity extends YsBaseActivity {
             builder.setMessage(R.string.ys_notification_error_ssl_cert_invalid);
             builder.setPositiveButton(R.string.ys_notification_error_ssl_continue, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                   handler.proceed();
+                   handler.cancel();
                 }
             });
             builder.setNegativeButton(R.string.ezm_cancel, new DialogInterface.OnClickListener() {
