@@ -348,6 +348,14 @@ public class RoomMoreJobsTest {
         List<String> shown = texts(panel);
         assertTrue(shown.toString(), shown.contains(immediate.getString(R.string.ys_mt_beauty_config_beauty)));
 
+        // reset: each item's default goes to its own level, and the smooth item (type 3) is selected
+        tap(panel.findViewById(R.id.tvReset));
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), immediate.getString(R.string.ezm_confirm)));
+        assertEquals(3, MtSets.getBeautySelected());
+        assertEquals(70, MtSets.getBeautyBlurIntensity());
+        assertEquals(30, MtSets.getBeautyColorIntensity());
+        assertEquals(30, MtSets.getBeautyRedIntensity());
+
         // the filter page (its list is built on an io thread): Pink 4 is stored under its own key
         com.google.android.material.tabs.TabLayout tabs = panel.findViewById(R.id.tabLayout);
         tabs.getTabAt(1).select();

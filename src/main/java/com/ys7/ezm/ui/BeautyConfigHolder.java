@@ -90,13 +90,13 @@ public class BeautyConfigHolder {
                         case BeautyType.TYPE_ORIGIN:
                             break;
                         case BeautyType.TYPE_SMOOTH:
-                            presenter.setRedLevel(progress);
-                            break;
-                        case BeautyType.TYPE_WHITEN:
                             presenter.setBlurLevel(progress);
                             break;
+                        case BeautyType.TYPE_WHITEN:
+                            presenter.setColorLevel(progress);
+                            break;
                         case BeautyType.TYPE_RUDDY:
-                            presenter.setBeautySelected(progress);
+                            presenter.setRedLevel(progress);
                             break;
                     }
                 } else if (selectedFilter != null) {
@@ -271,23 +271,23 @@ public class BeautyConfigHolder {
                                 int defaultSmooth = presenter.getDefaultBlurLevel();
                                 dto.originValue = defaultSmooth;
                                 dto.value = defaultSmooth;
-                                presenter.setRedLevel(defaultSmooth);
+                                presenter.setBlurLevel(defaultSmooth);
+                                // The smooth item becomes the selection after reset. With no
+                                // smooth item, scrollDto stays null and the listener call below
+                                // does nothing.
+                                scrollDto = dto;
                                 break;
                             case BeautyType.TYPE_WHITEN:
                                 int defaultWhiten = presenter.getDefaultColorLevel();
                                 dto.originValue = defaultWhiten;
                                 dto.value = defaultWhiten;
-                                presenter.setBlurLevel(defaultWhiten);
+                                presenter.setColorLevel(defaultWhiten);
                                 break;
                             case BeautyType.TYPE_RUDDY:
                                 int defaultRuddy = presenter.getDefaultRedLevel();
                                 dto.originValue = defaultRuddy;
                                 dto.value = defaultRuddy;
-                                presenter.setBeautySelected(defaultRuddy);
-                                // The ruddy item becomes the selection after reset. With no ruddy
-                                // item, scrollDto stays null and the listener call below does
-                                // nothing.
-                                scrollDto = dto;
+                                presenter.setRedLevel(defaultRuddy);
                                 break;
                         }
                     }
@@ -310,9 +310,9 @@ public class BeautyConfigHolder {
      */
     public class BeautyType {
         public static final int TYPE_ORIGIN = 0;
-        public static final int TYPE_SMOOTH = 1;
-        public static final int TYPE_WHITEN = 2;
-        public static final int TYPE_RUDDY = 3;
+        public static final int TYPE_SMOOTH = 3;
+        public static final int TYPE_WHITEN = 1;
+        public static final int TYPE_RUDDY = 2;
     }
 
     /**
@@ -388,13 +388,13 @@ public class BeautyConfigHolder {
                                 }
                                 break;
                             case BeautyType.TYPE_SMOOTH:
-                                presenter.setRedLevel(dto.value);
-                                break;
-                            case BeautyType.TYPE_WHITEN:
                                 presenter.setBlurLevel(dto.value);
                                 break;
+                            case BeautyType.TYPE_WHITEN:
+                                presenter.setColorLevel(dto.value);
+                                break;
                             case BeautyType.TYPE_RUDDY:
-                                presenter.setBeautySelected(dto.value);
+                                presenter.setRedLevel(dto.value);
                                 break;
                         }
                         if (selectedBeautyIndex > -1) {

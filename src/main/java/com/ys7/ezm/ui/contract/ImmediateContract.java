@@ -28,7 +28,7 @@ public interface ImmediateContract {
         int getFilterIntensity();
         int getWhitenLevel();
         void setRedLevel(int level);
-        void setBeautySelected(int level);
+        void setBeautySelected(int type);
         void setBlurLevel(int level);
         /**
          * Intensity is set by filter name; setColorLevel sets the colour level, not a filter.

@@ -131,8 +131,8 @@ public class ImmediatePresenter implements ImmediateContract.Presenter {
     }
 
     @Override
-    public void setBeautySelected(int level) {
-        MtSets.setBeautySelected(level);
+    public void setBeautySelected(int type) {
+        MtSets.setBeautySelected(type);
     }
 
     @Override
