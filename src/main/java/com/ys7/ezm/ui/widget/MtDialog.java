@@ -242,8 +242,9 @@ public class MtDialog extends Dialog {
         }
         adapter.update(items);
         if (items.size() == 0) {
-            // With no permitted action there is nothing to show, so the dialog closes.
-            dismiss();
+            // With no permitted action there is nothing to show, so the dialog closes. It is
+            // posted, since a dismiss during onCreate, before the dialog shows, is ignored.
+            getWindow().getDecorView().post(this::dismiss);
         }
     }
 
