@@ -1944,7 +1944,7 @@ public class VcsApi extends VcsBridgeUtil implements IFrameCb,IKRecorderListener
 	 *	返回true表示可以使用蓝牙耳机，false不可以使用
 	 */
 	public boolean getHasbluetooth() {
-	 return	getHasheadset2();
+	 return	getHasbluetooth2();
 	}
 	/**
 	 * 返回true表示可以使用有线耳机，false不可以使用
